@@ -1,0 +1,8 @@
+package com.brarevio.lottery.model
+
+/**
+ * Price is a Double, so arithmetic on it can show floating-point rounding.
+ */
+data class NYuanGiftActivityModel(
+    val Price: Double
+)

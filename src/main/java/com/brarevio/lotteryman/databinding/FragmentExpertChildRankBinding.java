@@ -1,0 +1,65 @@
+package com.brarevio.lotteryman.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.brarevio.lotteryman.R;
+import com.tory.nestedceiling.widget.NestedChildRecyclerView;
+
+/**
+ * The layout's root is itself the NestedChildRecyclerView, so rootView and recyclerView refer to
+ * the same object.
+ */
+public final class FragmentExpertChildRankBinding implements ViewBinding {
+  @NonNull
+  private final NestedChildRecyclerView rootView;
+
+  @NonNull
+  public final NestedChildRecyclerView recyclerView;
+
+  private FragmentExpertChildRankBinding(@NonNull NestedChildRecyclerView rootView,
+      @NonNull NestedChildRecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public NestedChildRecyclerView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentExpertChildRankBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentExpertChildRankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_expert_child_rank, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentExpertChildRankBinding bind(@NonNull View rootView) {
+    // No id lookup happens here, so a null root is reported by name instead of as a missing view
+    // id.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is any other type.
+    NestedChildRecyclerView recyclerView = (NestedChildRecyclerView) rootView;
+
+    return new FragmentExpertChildRankBinding((NestedChildRecyclerView) rootView, recyclerView);
+  }
+}

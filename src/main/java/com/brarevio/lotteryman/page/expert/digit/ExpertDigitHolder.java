@@ -1,0 +1,7 @@
+package com.brarevio.lotteryman.page.expert.digit;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class ExpertDigitHolder {
+}

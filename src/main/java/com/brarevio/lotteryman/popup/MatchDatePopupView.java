@@ -1,0 +1,61 @@
+package com.brarevio.lotteryman.popup;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarevio.lotteryman.R;
+import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lxj.xpopup.impl.PartShadowPopupView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import popupadapter.DatePopupAdapter;
+import q4.d_2;
+
+public class MatchDatePopupView extends PartShadowPopupView {
+    private List<SseMatchBean> matches;
+    String dateType;
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.pop_match_date_select;
+    }
+
+    @Override
+    protected void D() {
+        super.D();
+        RecyclerView recyclerView = findViewById(R.id.m_list_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // dateType is handed to the adapter as given and may be null.
+        BaseQuickAdapter<SseMatchBean, BaseViewHolder> adapter = new DatePopupAdapter(dateType);
+        recyclerView.setAdapter(adapter);
+
+        // matches must be set before this runs, or the loop throws. It is copied in reverse order,
+        // so the last entry shows first and the source list is left as is.
+        List<SseMatchBean> newMatches = new ArrayList<>();
+        for (int i = matches.size() - 1; i >= 0; i--) {
+            newMatches.add(matches.get(i));
+        }
+        adapter.setNewInstance(newMatches);
+
+        adapter.setOnItemClickListener(new d_2() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            }
+        });
+    }
+
+    public void setOnDateClickListener(DateClickListener dateClickListener) {
+
+    }
+
+    public interface DateClickListener {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.pririrex.daren.page.web.vm;
+
+import com.pririrex.daren.base.viewmodel.BaseViewModel;
+
+/**
+ * Declares no members of its own; all behaviour comes from BaseViewModel.
+ */
+public class WebViewModel extends BaseViewModel {
+
+}
