@@ -38,7 +38,7 @@ import com.brarevio.lotteryman.InfosPushSettingActivity
 import com.brarevio.lotteryman.LoginActivity
 import com.brarevio.lotteryman.R
 import com.brarevio.lotteryman.UserInfoActivity
-import com.brarevio.lotterymanNew.LotteryManApplication
+import com.brarevio.lotteryman.LotteryManApplication
 import com.brarevio.lotterymanNew.ui.base.BaseFragment2
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
