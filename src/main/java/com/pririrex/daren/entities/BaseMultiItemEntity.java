@@ -1,8 +1,8 @@
-package com.brarevio.lotteryman.entities;
+package com.pririrex.daren.entities;
 
 import androidx.annotation.Keep;
 
-import com.brarevio.ydl.entities.IData;
+import com.pririrex.ydl.entities.IData;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
