@@ -2,6 +2,8 @@ package com.pririrex.daren.page.home.data
 
 import androidx.annotation.Keep
 
+import com.google.gson.annotations.SerializedName
+
 import com.pririrex.daren.entities.BaseMultiItemEntity
 
 import kotlin.jvm.JvmOverloads
@@ -10,20 +12,20 @@ import kotlin.jvm.JvmOverloads
 data class HomeDigitChildHotSchemeBean @JvmOverloads constructor(
     val itemEntityType: Int = 0,
     var isUnfold: Boolean = false,
-    @d4.c_2("userId") val userId: String = "",
-    @d4.c_2("nickname") val nickname: String = "",
-    @d4.c_2("avatar") val avatar: String = "",
-    @d4.c_2("gameName") val gameName: String = "",
-    @d4.c_2("issue") val issue: String = "",
-    @d4.c_2("finishTime") val finishTime: String = "",
-    @d4.c_2("price") val price: Int = 0,
-    @d4.c_2("originalPrice") val originalPrice: Int = 0,
-    @d4.c_2("totalBonus") val totalBonus: Long = 0,
-    @d4.c_2("totalAward") val totalAward: Int = 0,
-    @d4.c_2("latestAwardDetail") val latestAwardDetail: HomeDigitLatestIssueDetailBean? = null,
-    @d4.c_2("latestIssueDetail") val latestIssueDetail: HomeDigitLatestIssueDetailBean? = null,
-    @d4.c_2("recommendId") val recommendId: String = "",
-    @d4.c_2("slogan") val slogan: String = "",
+    @SerializedName("userId") val userId: String = "",
+    @SerializedName("nickname") val nickname: String = "",
+    @SerializedName("avatar") val avatar: String = "",
+    @SerializedName("gameName") val gameName: String = "",
+    @SerializedName("issue") val issue: String = "",
+    @SerializedName("finishTime") val finishTime: String = "",
+    @SerializedName("price") val price: Int = 0,
+    @SerializedName("originalPrice") val originalPrice: Int = 0,
+    @SerializedName("totalBonus") val totalBonus: Long = 0,
+    @SerializedName("totalAward") val totalAward: Int = 0,
+    @SerializedName("latestAwardDetail") val latestAwardDetail: HomeDigitLatestIssueDetailBean? = null,
+    @SerializedName("latestIssueDetail") val latestIssueDetail: HomeDigitLatestIssueDetailBean? = null,
+    @SerializedName("recommendId") val recommendId: String = "",
+    @SerializedName("slogan") val slogan: String = "",
 ) : BaseMultiItemEntity(itemEntityType){
 
     @Throws(CloneNotSupportedException::class)
