@@ -66,6 +66,14 @@ public class DateUtil {
     }
 
     /**
+     * The date part of "yyyy-MM-dd HH:mm:ss", as "yyyy-MM-dd". Unlike toDateString, input that
+     * does not parse gives "", so a list row shows no date rather than error text.
+     */
+    public static String formatDate(String time) {
+        return reformat(time, "yyyy-MM-dd");
+    }
+
+    /**
      * EEEE prints the full weekday name in the default locale, so the weekday's language follows
      * the device.
      */
