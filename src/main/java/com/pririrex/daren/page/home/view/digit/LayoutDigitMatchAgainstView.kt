@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import density.DensityUtil
-import date.DateUtil
+import util.DensityUtil
+import app.common.DateUtil
 import com.brarevio.lotteryman.R
 import com.pririrex.daren.databinding.LayoutDigitMatchAgainstBinding
 import com.pririrex.daren.page.home.data.HomeDigitChildSchemeDetailBean
@@ -55,7 +55,7 @@ class LayoutDigitMatchAgainstView @JvmOverloads constructor(
                 // shown as "第1234567期".
                 val issue =
                     if (it.issue.length > 7) it.issue.subSequence(0, 7) else it.issue
-                tvGameTime.text = "第$issue期"
+                tvGameTime.text = "第${issue}期"
                 tvLeagueName.text = DateUtil.formatDate(it.finishTime)
                 val inflate = root
                 addView(inflate)

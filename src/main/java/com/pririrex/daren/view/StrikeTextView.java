@@ -1,4 +1,4 @@
-package com.brarevio.lotterymanNew.view;
+package com.pririrex.daren.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
