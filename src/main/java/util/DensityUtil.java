@@ -1,5 +1,8 @@
 package util;
 
+import android.content.Context;
+import android.util.TypedValue;
+
 import com.blankj.utilcode.util.SizeUtils;
 
 /**
@@ -23,5 +26,13 @@ public final class DensityUtil {
      */
     public static int dp(float dp) {
         return dp2px(dp);
+    }
+
+    /**
+     * Pixels for a text size in sp, following the user's font scale in the given context.
+     */
+    public static int sp2px(Context context, float sp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
+                context.getResources().getDisplayMetrics()));
     }
 }

@@ -1,0 +1,38 @@
+package router;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.Utils;
+import com.brarevio.lotteryman.InfosPushSettingActivity;
+import com.brarevio.lotteryman.UserInfoActivity;
+
+/**
+ * Opens the account screens of the mine page: user info, recharge and settings. The callers
+ * check the login first where the screen needs it.
+ */
+public final class AccountRouter {
+
+    /**
+     * The recharge screen, which H5 pages ask for as "RechargeActivity"; named by class name like
+     * the other mine screens it sits with.
+     */
+    static final String RECHARGE_ACTIVITY = "com.pririrex.daren.page.mine.activity.RechargeActivity";
+
+    private AccountRouter() {
+    }
+
+    public static void openUserInfo() {
+        WebPageRouter.startScreen(new Intent(Utils.getApp(), UserInfoActivity.class));
+    }
+
+    /**
+     * From the mine page's recharge button and from H5 pages ("RechargeActivity").
+     */
+    public static void openRecharge() {
+        WebPageRouter.startScreen(new Intent().setClassName(Utils.getApp(), RECHARGE_ACTIVITY));
+    }
+
+    public static void openSetting() {
+        WebPageRouter.startScreen(new Intent(Utils.getApp(), InfosPushSettingActivity.class));
+    }
+}
