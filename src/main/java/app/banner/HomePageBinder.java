@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b2.DensityUtil;
+import util.DensityUtil;
 
 import b6.ToolbarStyler;
 
@@ -38,7 +38,7 @@ import com.brarevio.lotteryman.page.home.data.HomeImagesExtraConfigBean;
 import com.brarevio.lotteryman.page.home.data.HomeMatchsBean;
 import com.brarevio.lotteryman.page.home.data.HomeMatchsItemBean;
 import com.brarevio.lotteryman.page.main.ParamType;
-import com.brarevio.lotteryman.sensors.SensorsHelper;
+import com.pririrex.daren.sensors.SensorsHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
@@ -51,7 +51,7 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
-import e3.WebPageRouter;
+import router.WebPageRouter;
 
 import g3.EventBusHelper;
 import g3.EventMessage;
@@ -60,7 +60,7 @@ import app.navigation.PageRouter;
 
 import app.common.ImageLoader;
 
-import b4.TabViewHelper;
+import tabview.TabViewHelper;
 
 import o3.BannerHeightCache;
 
@@ -146,7 +146,7 @@ public class HomePageBinder {
      * @param position  Banner 在列表中的位置索引
      */
     private static void trackRankBannerClick(ParamType paramType, HomeImagesExtraConfigBean data, int position) {
-        WebPageRouter.openWebPage(data.getUrl(), "专家排行榜", false);
+        WebPageRouter.open(data.getUrl(), "专家排行榜", false);
 
         // The first display entry is reported. "无" is used when display is null or empty.
         String cwz = data.getDisplay() != null && data.getDisplay().size() > 0 ? data.getDisplay().get(0) : "无";
@@ -346,7 +346,7 @@ public class HomePageBinder {
                     public void onBindView(BannerImageHolder holder, HomeImagesExtraConfigBean data, int position, int size) {
                         //图片加载自己实现
                         holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                        ImageLoader.load(homeBanner.getContext(), data.getImg(), holder.imageView);
+                        ImageLoader.loadImageSimple(homeBanner.getContext(), data.getImg(), holder.imageView);
                     }
                 })
                 .setIndicator(new CircleIndicator(homeBanner.getContext()));
@@ -647,7 +647,7 @@ public class HomePageBinder {
                     public void onBindView(BannerImageHolder holder, HomeImagesExtraConfigBean data, int position, int size) {
                         //图片加载自己实现
                         holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                        ImageLoader.load(banner.getContext(), data.getImg(), holder.imageView);
+                        ImageLoader.loadImageSimple(banner.getContext(), data.getImg(), holder.imageView);
                     }
                 })
                 .setIndicator(new CircleIndicator(banner.getContext()));
@@ -1359,7 +1359,7 @@ public class HomePageBinder {
      * 处理首页 Banner 点击事件：跳转页面并上报点击。
      */
     private static void onHomeBannerClick(HomeImagesExtraConfigBean data, int position) {
-        WebPageRouter.openWebPage(data.getUrl(), data.getName(), false);
+        WebPageRouter.open(data.getUrl(), data.getName(), false);
 
         // 上报点击
         String cwz = data.getDisplay() != null && data.getDisplay().size() > 0 ? data.getDisplay().get(0) : "无";

@@ -19,7 +19,7 @@ import com.brarevio.lotteryman.page.home.data.HomeSchemeItemType;
 import com.brarevio.lotteryman.page.main.IMainKt;
 import com.brarevio.lotteryman.page.main.ParamType;
 import com.brarevio.lotteryman.page.mine.vm.MineViewModel;
-import com.brarevio.lotteryman.sensors.SensorsHelper;
+import com.pririrex.daren.sensors.SensorsHelper;
 import com.brarevio.lotteryman.view.refresLayout.RefreshLayoutFooterView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import app.banner.HomePageBinder;
 import app.common.ImageLoader;
-import app.dialog.H5DialogRouter;
+import router.LoginRouter;
 import app.navigation.PageRouter;
 
 /**
@@ -193,7 +193,7 @@ public class DalroLioAdapter extends BaseMultiItemQuickAdapter<DalroLioBean, Bas
                         // Logged-out users get the dialog instead, and the button's selected state
                         // is left unchanged.
                         if (!IMainKt.isLogined()) {
-                            H5DialogRouter.open(0, null);
+                            LoginRouter.open(0, null);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             return;
                         }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.brarevio.lotteryman.ProjectApplication;
+import com.pririrex.daren.ProjectApplication;
 
 import router.WebPageRouter;
 

@@ -24,9 +24,9 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.common.ApiHeaders;
 
-import router.H5DialogRouter;
-import router.RechargeRouter;
-import router.LeaveWordRouter;
+import router.LoginRouter;
+import router.AccountRouter;
+import router.CustomerServiceRouter;
 
 import event.EventMessage;
 import event.EventBusHelper;
@@ -258,7 +258,7 @@ public class WebJavascriptHelper {
         if (IMainKt.isLogined()) {
             skipToPage(actiivityJson);
         } else {
-            H5DialogRouter.showDialog(1, actiivityJson);
+            LoginRouter.open(1, actiivityJson);
         }
     }
 
@@ -304,7 +304,7 @@ public class WebJavascriptHelper {
     public void h5DialogToActivity(int dialogType, String data) {
         final Activity activity = activityRef.get();
         if (activity != null) {
-            H5DialogRouter.showDialog(dialogType, data);
+            LoginRouter.open(dialogType, data);
         }
     }
 
@@ -361,15 +361,15 @@ public class WebJavascriptHelper {
         // 根据跳转页面Bean页面进行跳转
         if ("RechargeActivity".equals(skipToActivityBean.getActivityName())) {
             // 充值
-            RechargeRouter.openRecharge();
+            AccountRouter.openRecharge();
         } else if ("MatchFragment".equals(skipToActivityBean.getActivityName())) {
             // 通过事件总线切换首页底部 tab
             EventBusHelper.post(new EventMessage(EventType.H5_CHANGE_MAIN_BOTTOM_TAB, jsonData));
         } else if ("LeaveWordActivity".equals(skipToActivityBean.getActivityName())) {
             if (IMainKt.isLogined()) {
-                LeaveWordRouter.openLeaveWord("");
+                CustomerServiceRouter.openChat("");
             } else {
-                LeaveWordRouter.openLogin();
+                CustomerServiceRouter.openLogin();
             }
         }
     }

@@ -31,11 +31,11 @@ import com.brarevio.lotteryman.page.main.ParamType;
 import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 import com.brarevio.lotteryman.page.match.vm.MatchViewModel;
 import com.brarevio.lotteryman.page.mine.vm.MineViewModel;
-import com.brarevio.lotteryman.sensors.SensorsHelper;
+import com.pririrex.daren.sensors.SensorsHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import dialog.H5DialogRouter;
+import router.LoginRouter;
 
 import header.ListHeaderProvider;
 
@@ -400,7 +400,7 @@ public class MatchListAdapter extends BaseAdapter implements ListHeaderProvider 
                 // When not logged in, only the dialog is shown and the focus state is left
                 // unchanged.
                 if (!IMainKt.isLogined()) {
-                    H5DialogRouter.show(0, null);
+                    LoginRouter.open(0, null);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }

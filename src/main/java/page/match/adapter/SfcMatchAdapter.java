@@ -16,7 +16,7 @@ import app.navigation.PageRouter;
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.page.main.ParamType;
 import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
-import com.brarevio.lotteryman.sensors.SensorsHelper;
+import com.pririrex.daren.sensors.SensorsHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 

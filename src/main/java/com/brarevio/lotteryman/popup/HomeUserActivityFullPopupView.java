@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.brarevio.lotteryman.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import image.ImageLoader;
+import app.common.ImageLoader;
 
 /**
  * Centred popup with one cover image. Tapping the image runs the confirm callback, and the close

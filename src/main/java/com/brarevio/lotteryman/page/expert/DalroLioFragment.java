@@ -245,7 +245,7 @@ public class DalroLioFragment extends BaseListFragment2<DalroLioBean> {
     @Override
     protected DialogLoadingBinding createLoadingView() {
         DialogLoadingBinding loadingBinding = DialogLoadingBinding.inflate(getLayoutInflater());
-        ImageLoader.loadImage(requireContext(), 2131624031, loadingBinding.ivLoading);
+        ImageLoader.loadResImage(requireContext(), 2131624031, loadingBinding.ivLoading);
 
         final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) loadingBinding.ivLoading.getLayoutParams();
         layoutParams.i = 0;

@@ -198,7 +198,7 @@ public class HomeChildSchemeFragment extends BaseListFragment2<HomeChildSchemeBe
     @Override
     protected DialogLoadingBinding createLoadingBinding() {
         DialogLoadingBinding dialogLoadingBinding = DialogLoadingBinding.inflate(getLayoutInflater());
-        ImageLoader.loadImage(requireContext(), R.mipmap.ic_layer_img1, dialogLoadingBinding.ivLoading);
+        ImageLoader.loadResImage(requireContext(), R.mipmap.ic_layer_img1, dialogLoadingBinding.ivLoading);
         // The cast requires ivLoading to sit directly in a ConstraintLayout, or a
         // ClassCastException is thrown.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dialogLoadingBinding.ivLoading.getLayoutParams();

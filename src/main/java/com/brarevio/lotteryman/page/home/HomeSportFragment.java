@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import tab.TabViewHelper;
+import tabview.TabViewHelper;
 
 import app.banner.HomePageBinder;
 
@@ -65,7 +65,7 @@ public class HomeSportFragment extends BaseFragment<HomeViewModel, FragmentHomeS
                 (tab, position) -> {
                     // Position 0 gets the selected style at bind time, matching the pager's
                     // starting page.
-                    Pair<View, TextView> tabSelectedPair = TabViewHelper.bindTabView(requireContext(), position == 0, tab);
+                    Pair<View, TextView> tabSelectedPair = TabViewHelper.bindMainTab(requireContext(), position == 0, tab);
 
                     // The tab at position 2 shows a fixed label instead of its type's Chinese
                     // name.
@@ -88,13 +88,13 @@ public class HomeSportFragment extends BaseFragment<HomeViewModel, FragmentHomeS
                     @Override
                     public void c(TabLayout.Tab tab) {
                         // Resets the tab to the unselected style.
-                        TabViewHelper.bindTabView(requireContext(), false, tab);
+                        TabViewHelper.bindMainTab(requireContext(), false, tab);
                     }
 
                     @Override
                     @SensorsDataInstrumented
                     public void b(TabLayout.Tab tab) {
-                        TabViewHelper.bindTabView(requireContext(), true, tab);
+                        TabViewHelper.bindMainTab(requireContext(), true, tab);
 
                         int position = tab.getPosition();
                         ParamType paramType = sportTypes[position];

@@ -33,11 +33,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import router.H5DialogRouter;
+import router.LoginRouter;
 
 import app.common.DateUtil;
 
-import widget.TabViewHelper;
+import tabview.TabViewHelper;
 
 /**
  * Shows one MatchDataFragment per tab in a ViewPager2 and keeps the date strip in sync with the
@@ -120,7 +120,7 @@ public class MatchBallFragment extends BaseFragment<MainViewModel, FragmentMatch
                 // A logged-out user on the history tab gets the dialog, but the tab stays selected
                 // and the date list is still updated.
                 if(mTabArray[selectTabIndex] == R.string.match_tab_history && !IMainKt.isLogined()){
-                    H5DialogRouter.open(0, null);
+                    LoginRouter.open(0, null);
                 }
                 updateDateList(selectTabIndex);
             }

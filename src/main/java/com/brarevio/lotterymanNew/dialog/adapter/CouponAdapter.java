@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.brarevio.lottery.model.VoteActivityCooupaon;
 import com.brarevio.lotteryman.R;
-import com.brarevio.lotterymanNew.utils.DensityUtil;
+import util.DensityUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 

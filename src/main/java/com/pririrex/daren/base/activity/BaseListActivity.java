@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import image.ImageLoader;
+import app.common.ImageLoader;
 
 import com.brarevio.lotteryman.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -134,7 +134,7 @@ public abstract class BaseListActivity<T, VM extends ViewModel, VB extends ViewB
      */
     protected  DialogLoadingBinding createLoadingView(){
         DialogLoadingBinding loadingBinding = DialogLoadingBinding.inflate(getLayoutInflater());
-        ImageLoader.load(this, R.mipmap.gif_loading, loadingBinding.ivLoading);
+        ImageLoader.loadResImage(this, R.mipmap.gif_loading, loadingBinding.ivLoading);
         return  loadingBinding;
     }
 

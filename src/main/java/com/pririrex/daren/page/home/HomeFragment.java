@@ -25,7 +25,7 @@ import com.pririrex.daren.page.main.vm.MainViewModel;
 import state.DigitTabNavigator;
 import state.HomeSportState;
 
-import tabview.TabViewFactory;
+import tabview.TabViewHelper;
 
 import event.BusEvent;
 import event.EventPoster;
@@ -64,7 +64,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             @SensorsDataInstrumented
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TabViewFactory.bindHomeTab(requireActivity(), true, tab, tab.getPosition());
+                TabViewHelper.bindHomeTab(requireActivity(), true, tab, tab.getPosition());
                 int position = vb.tabLayout.getSelectedTabPosition();
                 // True only for the second entry of titleIds, the digit lottery tab. This index
                 // must follow that array's order.
@@ -75,7 +75,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TabViewFactory.bindHomeTab(requireActivity(), false, tab, tab.getPosition());
+                TabViewHelper.bindHomeTab(requireActivity(), false, tab, tab.getPosition());
             }
         });
     }
@@ -118,7 +118,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 (tab, position) -> {
                     // Only position 0 starts with the selected look, matching the pager's first
                     // page.
-                    View tabView = TabViewFactory.bindHomeTab(requireActivity(), position == 0, tab, position);
+                    View tabView = TabViewHelper.bindHomeTab(requireActivity(), position == 0, tab, position);
                     TextView tvTabName = tabView.findViewById(R.id.tv_tab_name);
                     // If the tab layout has no tv_tab_name, the tab is shown without a title.
                     if (tvTabName != null) {

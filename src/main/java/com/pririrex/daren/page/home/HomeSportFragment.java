@@ -20,7 +20,7 @@ import com.pririrex.daren.page.main.ParamType;
 
 import state.HomeSportState;
 
-import tabview.TabViewFactory;
+import tabview.TabViewHelper;
 
 /**
  * 首页内部的体育彩
@@ -61,7 +61,7 @@ public class HomeSportFragment extends BaseFragment<HomeViewModel, FragmentHomeS
         });
 
         TabLayoutMediator mediator = new TabLayoutMediator(vb.tabLayoutExpert, vb.viewPagerExpert, ((tab, position) -> {
-            Pair<View, TextView> viewPair = TabViewFactory.bindExpertTab(
+            Pair<View, TextView> viewPair = TabViewHelper.bindMainTab(
                     requireContext(), position == 0, tab);
             // “传足”名字
             if (position == 2) {
@@ -84,7 +84,7 @@ public class HomeSportFragment extends BaseFragment<HomeViewModel, FragmentHomeS
             @SensorsDataInstrumented
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TabViewFactory.bindExpertTab(requireContext(), true, tab);
+                TabViewHelper.bindMainTab(requireContext(), true, tab);
                 int id = tab.getPosition();
                 // Tab positions map one-to-one onto types, since the mediator built one tab per
                 // page.
@@ -96,7 +96,7 @@ public class HomeSportFragment extends BaseFragment<HomeViewModel, FragmentHomeS
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TabViewFactory.bindExpertTab(requireContext(), false, tab);
+                TabViewHelper.bindMainTab(requireContext(), false, tab);
             }
         });
         // Published through HomeSportState so other code can reach this tab layout. It is replaced

@@ -42,7 +42,7 @@ import event.BusEvent;
 import event.EventPoster;
 import trend.TrendFragment;
 import update.UpdateDialogHelper;
-import util.DateUtil;
+import app.common.DateUtil;
 
 /**
  * Hosts the bottom tab bar and a ViewPager2 whose pages come from IMainKt.getMainTabArrays(). Each
@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         // either a new day has started since the stored time or the upgrade is forced. A forced
         // upgrade therefore shows again on the same day.
         boolean shouldShowDialog = versionUpdateData.isUpgradeApp()
-                && (DateUtil.isNewDay(openUpdateTime) || versionUpdateData.isForcedUpgrade())
+                && (DateUtil.isNotToday(openUpdateTime) || versionUpdateData.isForcedUpgrade())
                 && versionUpdateData.isGreaterCurrentVersion();
 
         if (shouldShowDialog) {

@@ -19,8 +19,8 @@ import com.pririrex.daren.page.main.IMainKt;
 import com.pririrex.daren.page.main.ParamType;
 import com.pririrex.daren.page.main.vm.MainViewModel;
 
-import p5.TabViewFactory;
-import r4.LoginRouter;
+import tabview.TabViewHelper;
+import router.LoginRouter;
 
 /**
  * Shows one ViewPager2 page per entry in mTabArray. Each page's tab label comes from the same
@@ -56,7 +56,7 @@ public class MatchBallFragment extends
         // The first tab is built in its selected style. The text is a string resource id from
         // mTabArray.
         mediator = new TabLayoutMediator(vb.tabLayout, vb.viewPager, (tab, position) -> {
-            Pair<View, TextView> pair = TabViewFactory.createTabView(requireActivity(),
+            Pair<View, TextView> pair = TabViewHelper.updateTabView(requireActivity(),
                     position == 0, tab);
             pair.second.setText(mTabArray[position]);
             tab.setCustomView(pair.first);
@@ -90,19 +90,19 @@ public class MatchBallFragment extends
             @Override public void onTabSelected(TabLayout.Tab tab) {
                 // Rebuilds the tab view in the selected style. onTabUnselected below restores the
                 // normal style.
-                TabViewFactory.createTabView(requireActivity(), true, tab);
+                TabViewHelper.updateTabView(requireActivity(), true, tab);
 
                 // Choosing the attention tab while logged out opens login. The tab stays selected
                 // afterwards.
                 if (mTabArray[vb.tabLayout.getSelectedTabPosition()] == R.string.match_attention
                         && !IMainKt.isLogined()) {
                     //跳转到登录
-                    LoginRouter.startLogin(0, null);
+                    LoginRouter.open(0, null);
                 }
             }
 
             @Override public void onTabUnselected(TabLayout.Tab tab) {
-                TabViewFactory.createTabView(requireActivity(), false, tab);
+                TabViewHelper.updateTabView(requireActivity(), false, tab);
             }
         });
         // Starts on index 1, the hot tab. getTabAt returns null if the tabs are not attached yet.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ImageLoader;
+import app.common.ImageLoader;
 
 import com.brarevio.lotteryman.R;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -78,7 +78,7 @@ public class RefreshLayoutHeaderView extends ConstraintLayout implements Refresh
     public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int i, int i1) {
         // The loading image is loaded only when the refresh animation starts, so it plays only
         // while refreshing.
-        ImageLoader.loadImage(getContext(), com.brarevio.lotteryman.R.mipmap.gif_loading, ivRefresh);//刷新图片
+        ImageLoader.loadResImage(getContext(), com.brarevio.lotteryman.R.mipmap.gif_loading, ivRefresh);//刷新图片
     }
 
     @SuppressLint("RestrictedApi")
@@ -134,7 +134,7 @@ public class RefreshLayoutHeaderView extends ConstraintLayout implements Refresh
             case None:
                 // Clear the image loaded through ImageLoader, then set the plain resource, so the
                 // next pull starts from the static image.
-                ImageLoader.clear(getContext(),ivRefresh);
+                ImageLoader.clearImage(getContext(),ivRefresh);
                 ivRefresh.setImageResource(com.brarevio.lotteryman.R.mipmap.gif_loading);
                 break;
             case PullDownToRefresh:

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ImageLoader;
+import app.common.ImageLoader;
 
 import com.brarevio.lotteryman.R;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
@@ -72,7 +72,7 @@ public class RefreshLayoutServiceFooterView extends ConstraintLayout implements 
     @Override
     public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int i, int i1) {
         // The image is loaded only when loading starts, so it animates only during a load.
-        ImageLoader.loadImage(getContext(), R.mipmap.gif_refresh, ivRefresh);//刷新图片
+        ImageLoader.loadResImage(getContext(), R.mipmap.gif_refresh, ivRefresh);//刷新图片
 
     }
 
@@ -125,7 +125,7 @@ public class RefreshLayoutServiceFooterView extends ConstraintLayout implements 
         if (!mNoMoreData) {
             switch (newState) {
                 case None:
-                    ImageLoader.clear(getContext(),ivRefresh);
+                    ImageLoader.clearImage(getContext(),ivRefresh);
                     ivRefresh.setImageResource(R.mipmap.gif_refresh);
 
                     // An empty text also removes a failure message left by onFinish.

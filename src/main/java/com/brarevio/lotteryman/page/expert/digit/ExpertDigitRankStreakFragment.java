@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import ui.TabViewHelper;
+import tabview.TabViewHelper;
 
 /**
  * Tab host with one ExpertDigitRankListFragment page per entry of getDalroLioDigitStreakArrays.
@@ -50,7 +50,7 @@ public class ExpertDigitRankStreakFragment extends BaseFragment<ExpertViewModel,
     @Override
     protected void initListener() {
         super.initListener();
-        // bindTabView is called with true, alongside Sensors Data tab tracking, in one callback,
+        // styleExpertTab is called with true, alongside Sensors Data tab tracking, in one callback,
         // and with false in another. This keeps tab styling in step with selection.
         vb.tabLayoutTag.h(new TabLayout.d_2() {
             @Override
@@ -61,13 +61,13 @@ public class ExpertDigitRankStreakFragment extends BaseFragment<ExpertViewModel,
             @Override
             @SensorsDataInstrumented
             public void b(TabLayout.Tab tab) {
-                TabViewHelper.bindTabView(requireActivity(), true, tab);
+                TabViewHelper.styleExpertTab(requireActivity(), true, tab);
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
             }
 
             @Override
             public void c(TabLayout.Tab tab) {
-                TabViewHelper.bindTabView(requireActivity(), false, tab);
+                TabViewHelper.styleExpertTab(requireActivity(), false, tab);
             }
         });
     }
@@ -106,7 +106,7 @@ public class ExpertDigitRankStreakFragment extends BaseFragment<ExpertViewModel,
         ViewBinding vb = this.vb;
         mediator = new TabLayoutMediator(((FragmentExpertDigitRankStreakBinding)vb).tabLayoutTag, ((FragmentExpertDigitRankStreakBinding)vb).viewPagerTag, (tab, position) -> {
             // Only position 0 starts in the selected style, matching setCurrentItem(0).
-            Pair<View, TextView> tabCompatLayoutInfo = TabViewHelper.bindTabView(requireActivity(), position == 0, tab);
+            Pair<View, TextView> tabCompatLayoutInfo = TabViewHelper.styleExpertTab(requireActivity(), position == 0, tab);
             TextView textView = tabCompatLayoutInfo.second;
             textView.setText(arrays[position].getGameExpert());
             tab.setCustomView(tabCompatLayoutInfo.first);

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import util.AdCacheManager;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Backs the expert ranking, banner and hot scheme screens. Each request posts either a success or
@@ -153,7 +153,7 @@ public class ExpertViewModel extends BaseViewModel {
         } else {
             Gson gson = new Gson();
             // 获取缓存
-            Type bannerType = new TypeHolder<List<HomeImagesBean>>() {
+            Type bannerType = new TypeToken<List<HomeImagesBean>>() {
             }.getType();
             List<HomeImagesBean> bannerData =
                     gson.fromJson(bannerKey, bannerType);

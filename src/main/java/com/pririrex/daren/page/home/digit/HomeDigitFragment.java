@@ -19,7 +19,7 @@ import com.pririrex.daren.page.main.ParamType;
 import com.pririrex.daren.popup.DigitTypeFilterPopup;
 
 import navigation.DigitTabNavigator;
-import tabs.TabViewFactory;
+import tabview.TabViewHelper;
 
 public class HomeDigitFragment extends BaseFragment<HomeDigitViewModel, FragmentHomeDigitBinding> {
 
@@ -68,7 +68,7 @@ public class HomeDigitFragment extends BaseFragment<HomeDigitViewModel, Fragment
                 (tab, position) -> {
                     // Only position 0 gets the selected style at creation, matching the initial
                     // navigation state set from a[0].
-                    Pair<View, TextView> pair = TabViewFactory.setupTabView(requireContext(), position == 0, tab);
+                    Pair<View, TextView> pair = TabViewHelper.bindMainTab(requireContext(), position == 0, tab);
                     pair.second.setText(a[position].getParamCn());
                     tab.setCustomView(pair.first);
                 }
@@ -86,7 +86,7 @@ public class HomeDigitFragment extends BaseFragment<HomeDigitViewModel, Fragment
             public void b(TabLayout.Tab tab) {
                 // Restyles the tab as selected and records its type in DigitTabNavigator before
                 // the tracking call.
-                TabViewFactory.setupTabView(requireContext(), true, tab);
+                TabViewHelper.bindMainTab(requireContext(), true, tab);
                 int position = tab.getPosition();
                 ParamType type = a[position];
                 DigitTabNavigator.updateNavigation(type.getParamEn() ,ParamType.PARAM_RECOMMEND.getParamEn());
@@ -96,7 +96,7 @@ public class HomeDigitFragment extends BaseFragment<HomeDigitViewModel, Fragment
 
             @Override
             public void c(TabLayout.Tab tab) {
-                TabViewFactory.setupTabView(requireContext(), false, tab);
+                TabViewHelper.bindMainTab(requireContext(), false, tab);
             }
         };
 // 添加自定义 Tab 选择监听

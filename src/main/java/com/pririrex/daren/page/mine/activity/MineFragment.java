@@ -14,9 +14,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b2.DensityUtil;
+import util.DensityUtil;
 
-import c6.ImageLoader;
+import app.common.ImageLoader;
 
 import com.brarevio.lotteryman.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,17 +39,17 @@ import e3.OnItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import r4.AccountRouter;
-import r4.CustomerServiceRouter;
-import r4.LoginRouter;
+import router.AccountRouter;
+import router.CustomerServiceRouter;
+import router.LoginRouter;
 
-import s4.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 import s5.MineMenuAdapter;
 import s5.MineToolAdapter;
 
 import t4.BusEvent;
 
-import z5.MineActionRouter;
+import router.MineActionRouter;
 
 /**
  * This is the "mine" page. It shows account, wallet and follower counts, the record, service and
@@ -314,11 +314,11 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                 MineToolBean item = toolAdapter.getItem(position);
                 if (MineToolType.TYPE_ZAIXIANKEFU.getToolTypeString().equals(item.getTitle())) { // 在线客服
                     // Logged-in users open a chat that carries their avatar, and everyone else
-                    // gets the general service page.
+                    // is sent to log in first.
                     if (IMainKt.isLogined()) {
                         CustomerServiceRouter.openChat(userInfoBean.getAvatar());
                     } else {
-                        CustomerServiceRouter.openService();
+                        CustomerServiceRouter.openLogin();
                     }
                 }
                 if (MineToolType.TYPE_BANGZHUZHONGXIN.getToolTypeString().equals(item.getTitle())) { // 帮助中心
@@ -339,7 +339,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                             MineActionRouter.openPublishAuth();
                         }
                     } else {
-                        LoginRouter.login(0, null);
+                        LoginRouter.open(0, null);
                     }
                 }
             }
@@ -357,7 +357,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
         }
         vb.tvName.setText(userInfoBean.getNickname());
         if (!TextUtils.isEmpty(userInfoBean.getAvatar())) {
-            ImageLoader.load(getContext(), userInfoBean.getAvatar(), vb.ivIcon);
+            ImageLoader.loadImageSimple(getContext(), userInfoBean.getAvatar(), vb.ivIcon);
         }
         vb.ivUserInfo.setVisibility(View.VISIBLE);
         vb.ivUserInfoTip.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
         if (view.getId() == R.id.ly_loginTv) {
             // Tapping the login row does nothing once the user is logged in.
             if (IMainKt.isLogined()) return;
-            LoginRouter.login(0, null);
+            LoginRouter.open(0, null);
         } else if (view.getId() == R.id.iv_userInfo) {//用户信息
             // User info opens only for a logged-in user.
             if (!IMainKt.isLogined()) {

@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import screen.DensityUtil;
+import util.DensityUtil;
 
 import utils.CountdownTimer;
-import utils.DateUtil;
+import app.common.DateUtil;
 import utils.EmojiUtils;
 import utils.ImageCompressor;
 

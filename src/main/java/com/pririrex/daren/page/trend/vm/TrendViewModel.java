@@ -2,14 +2,14 @@ package com.pririrex.daren.page.trend.vm;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cache.CacheHelper;
+import util.AdCacheManager;
 
 import com.google.gson.Gson;
 import com.pririrex.daren.base.viewmodel.BaseViewModel;
 import com.pririrex.daren.page.home.data.HomeImagesBean;
 import com.pririrex.ydl.entities.BaseResponse;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -20,10 +20,10 @@ public class TrendViewModel extends BaseViewModel {
     public final MutableLiveData<BaseResponse<List<HomeImagesBean>>> bannerLiveData = new MutableLiveData<>();
 
     public void getBannerData() {
-        if (CacheHelper.getInstance().needRefresh(CacheHelper.KEY_TREND_BANNER)) {
+        if (AdCacheManager.getInstance().needRefresh(AdCacheManager.KEY_TREND_BANNER)) {
             execute(ApiManager.getInstance().getBannerService().getSportPageBannerData("数字彩走势图-聚合页"),
                     (BaseResponse<List<HomeImagesBean>> response) -> {
-                        CacheHelper.getInstance().saveCache(CacheHelper.KEY_TREND_BANNER, response.isSuccess(), response.isSuccess() ? new Gson().toJson(response.getData()) : null);
+                        AdCacheManager.getInstance().saveResult(AdCacheManager.KEY_TREND_BANNER, response.isSuccess(), response.isSuccess() ? new Gson().toJson(response.getData()) : null);
                         if (response.isSuccess()) {
                             bannerLiveData.postValue(BaseResponse.success(response.getData()));
                         } else {
@@ -33,11 +33,11 @@ public class TrendViewModel extends BaseViewModel {
                         bannerLiveData.postValue(BaseResponse.error(throwable.getMessage()));
                     });
         } else {
-            Type type = new TypeReference<List<HomeImagesBean>>() {
+            Type type = new TypeToken<List<HomeImagesBean>>() {
             }.getType();
-            List<HomeImagesBean> cacheBeans = new Gson().fromJson(CacheHelper.TREND_BANNER_CACHE, type);
+            List<HomeImagesBean> cacheBeans = new Gson().fromJson(AdCacheManager.TREND_BANNER_CACHE, type);
             bannerLiveData.postValue(BaseResponse.success(cacheBeans));
-            CacheHelper.getInstance().updateTime(CacheHelper.KEY_TREND_BANNER);
+            AdCacheManager.getInstance().markCacheUsed(AdCacheManager.KEY_TREND_BANNER);
         }
     }
 }
