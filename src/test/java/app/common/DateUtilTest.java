@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -35,5 +36,18 @@ public class DateUtilTest {
         assertTrue(DateUtil.isNotToday(0));
         assertTrue(DateUtil.isNotToday(now - 2L * 24 * 3600 * 1000));
         assertFalse(DateUtil.isNotToday(now));
+    }
+
+    @Test
+    public void olderScreensParseStrictlyByPattern() throws ParseException {
+        long start = com.brarevio.lottery.uitl.DateUtil.dateToStamp("2024-05-01 20:00:00", "yyyy-MM-dd HH:mm:ss");
+        long later = com.brarevio.lottery.uitl.DateUtil.dateToStamp("2024-05-01 20:50:00", "yyyy-MM-dd HH:mm:ss");
+        assertEquals(50, (later - start) / 60_000);
+        try {
+            com.brarevio.lottery.uitl.DateUtil.parse("yyyy-MM-dd HH:mm", "明天");
+            throw new AssertionError("text outside the pattern must throw");
+        } catch (ParseException expected) {
+            // the caller keeps its previous value
+        }
     }
 }
