@@ -1,0 +1,16 @@
+package com.mob;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the MobTech SDK (share and sign-in services, not rebuilt here). Initialisation is
+ * accepted and starts nothing.
+ */
+public final class MobSDK {
+
+    private MobSDK() {
+    }
+
+    public static void init(Context context) {
+    }
+}
