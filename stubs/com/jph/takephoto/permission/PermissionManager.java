@@ -1,0 +1,54 @@
+package com.jph.takephoto.permission;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import com.jph.takephoto.app.TakePhoto;
+import com.jph.takephoto.model.InvokeParam;
+import com.jph.takephoto.model.TContextWrap;
+
+import java.lang.reflect.Method;
+
+/**
+ * Stand-in for the TakePhoto library's permission checks (the library is not available here; a
+ * device feature, kept plain). Gallery picking needs no runtime permission here.
+ */
+public class PermissionManager {
+
+    /** The state of a picker call's permissions. */
+    public enum TPermissionType {
+        GRANTED, DENIED, WAIT
+    }
+
+    private PermissionManager() {
+    }
+
+    public static TPermissionType checkPermission(TContextWrap contextWrap, Method method) {
+        return TPermissionType.GRANTED;
+    }
+
+    public static TPermissionType onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return TPermissionType.DENIED;
+            }
+        }
+        return TPermissionType.GRANTED;
+    }
+
+    /**
+     * Runs the held-back call once granted; reports a failure when denied.
+     */
+    public static void handlePermissionsResult(Activity activity, TPermissionType type, InvokeParam invokeParam,
+                                               TakePhoto.TakeResultListener listener) {
+        if (type == TPermissionType.DENIED) {
+            listener.takeFail(null, "没有获取到权限");
+        } else if (type == TPermissionType.GRANTED && invokeParam != null) {
+            try {
+                invokeParam.getMethod().invoke(invokeParam.getProxy(), invokeParam.getArgs());
+            } catch (ReflectiveOperationException e) {
+                listener.takeFail(null, String.valueOf(e.getMessage()));
+            }
+        }
+    }
+}
