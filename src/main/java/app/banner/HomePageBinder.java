@@ -491,7 +491,7 @@ public class HomePageBinder {
         buildIndicators(indicatorLayout, pages.size());
 
         // 指示器与滚动同步
-        toolbarPager.c(new ViewPager.OnPageChangeListener() {
+        toolbarPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPx) {
             }
@@ -591,7 +591,7 @@ public class HomePageBinder {
                 matchAdapter.setNewInstance(matchsBean.getItems());
                 matchAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onMatchItemClick(matchAdapter, paramEn, baseQuickAdapter, view, i));
 
-                com.blankj.utilcode.util.d_2.b(expertRecyclerContainer, view -> notifyExpertTabChange(paramEn, view));
+                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(expertRecyclerContainer, view -> notifyExpertTabChange(paramEn, view));
             } else {
                 expertRecyclerContainer.setVisibility(View.GONE);
             }

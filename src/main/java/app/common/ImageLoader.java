@@ -32,12 +32,12 @@ public class ImageLoader {
             imageView.setImageResource(R.drawable.ic_academic_hat);
             return;
         }
-        RequestOptions requestOptions = RequestOptions.j0();
+        RequestOptions requestOptions = RequestOptions.noTransformation();
         Glide.with(context)
                 .load(imageUrl)
-                .i(R.drawable.ic_academic_hat)
+                .error(R.drawable.ic_academic_hat)
                 .apply(requestOptions)
-                .U(Integer.MIN_VALUE, Integer.MIN_VALUE) // 使用原始尺寸
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE) // 使用原始尺寸
                 .into(imageView);
     }
 
@@ -53,7 +53,7 @@ public class ImageLoader {
         if (context != null) {
             Glide.with(context)
                     .load(imageUrl)
-                    .i(R.drawable.ic_academic_hat)
+                    .error(R.drawable.ic_academic_hat)
                     .into(imageView);
         }
     }
@@ -68,7 +68,7 @@ public class ImageLoader {
     public static void loadImageWithCache(Context context, String imageUrl, ImageView imageView) {
         Glide.with(context)
                 .load(imageUrl)
-                .g(h2.a_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
     }
     /**
@@ -83,7 +83,7 @@ public class ImageLoader {
         if (context != null) {
             Glide.with(context)
                     .load(path)
-                    .i(R.drawable.default_bg)
+                    .error(R.drawable.default_bg)
                     .into(imageView);
         }
     }
@@ -99,7 +99,7 @@ public class ImageLoader {
         if (context != null) {
             Glide.with(context)
                     .load(imageUrl)
-                    .i(R.drawable.default_bg)
+                    .error(R.drawable.default_bg)
                     .into(imageView);
         }
     }
@@ -119,8 +119,8 @@ public class ImageLoader {
         if (context != null) {
             Glide.with(context)
                     .load(icon)
-                    .i(R.drawable.default_bg)
-                    .w0(listener)
+                    .error(R.drawable.default_bg)
+                    .listener(listener)
                     .into(imageView);
         }
     }
@@ -136,13 +136,13 @@ public class ImageLoader {
         // A null context is skipped, and the resource is never loaded.
         if (context != null) {
             RequestOptions options = new RequestOptions()
-                    .j()
-                    .g(h2.a_2.c);
+                    .fitCenter()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
             Glide.with(context)
-                    .o()
-                    .y0(resId)
+                    .asGif()
+                    .load(resId)
                     .apply(options)
-                    .i(R.drawable.default_icon)
+                    .error(R.drawable.default_icon)
                     .into(imageView);
         }
     }
@@ -158,8 +158,8 @@ public class ImageLoader {
         if (context != null) {
             Glide.with(context)
                     .load(imageUrl)
-                    .U(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .i(R.drawable.default_bg)
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .error(R.drawable.default_bg)
                     .into(imageView);
         }
     }

@@ -178,7 +178,7 @@ public class DalroLioAdapter extends BaseMultiItemQuickAdapter<DalroLioBean, Bas
                 // when the description is empty and 0 otherwise.
                 tvRight.setVisibility(TextUtils.isEmpty(description) ? View.GONE : View.VISIBLE);
                 ConstraintLayout.LayoutParams paramsName = (ConstraintLayout.LayoutParams) tvName.getLayoutParams();
-                paramsName.H = TextUtils.isEmpty(description) ? 0.5f : 0;
+                paramsName.verticalBias = TextUtils.isEmpty(description) ? 0.5f : 0;
                 tvName.setLayoutParams(paramsName);
 
 
@@ -186,7 +186,7 @@ public class DalroLioAdapter extends BaseMultiItemQuickAdapter<DalroLioBean, Bas
                 focusButton.setSelected(bean.isFocus());
                 // A new listener is attached on every bind and captures this bean, so a recycled
                 // view acts on its current item.
-                ClickUtils.b(focusButton, new View.OnClickListener() {
+                ClickUtils.applySingleDebouncing(focusButton, new View.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
                     public void onClick(View v) {
@@ -204,7 +204,7 @@ public class DalroLioAdapter extends BaseMultiItemQuickAdapter<DalroLioBean, Bas
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
-                ClickUtils.b(clBg, new View.OnClickListener() {
+                ClickUtils.applySingleDebouncing(clBg, new View.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
                     public void onClick(View v) {

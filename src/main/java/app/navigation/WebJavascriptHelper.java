@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 import com.alipay.sdk.app.EnvUtils;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.brarevio.lotteryman.bus.EventType;
 import com.brarevio.lotteryman.page.main.IMainKt;
 import com.brarevio.lotteryman.page.main.bean.PayResult;
@@ -80,7 +80,7 @@ public class WebJavascriptHelper {
      */
     @JavascriptInterface
     public void toPaymentDocumentApp(final String orderStr, final String payResult) {
-        j_2.j("WebJavascriptHelper", "toPaymentDocumentApp返回，document = " + orderStr);
+        LogUtils.e("WebJavascriptHelper", "toPaymentDocumentApp返回，document = " + orderStr);
         final WebViewActivity activity = activityRef.get();
         if (activity == null || activity.isFinishing()) {
             return;
@@ -89,7 +89,7 @@ public class WebJavascriptHelper {
         // 检查支付请求频率
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastPayTime < 2000) { // 2秒内不允许重复发起支付
-            j_2.j("WebJavascriptHelper", "支付请求过于频繁，已拦截");
+            LogUtils.e("WebJavascriptHelper", "支付请求过于频繁，已拦截");
             return;
         }
         lastPayTime = currentTime;
@@ -112,13 +112,13 @@ public class WebJavascriptHelper {
                         if (TextUtils.equals(resultInfo, "9000")) {
                             activity.webView.evaluateJavascript("javascript:onPayResultCallBack('" + payResult + "');", null);
                         } else {
-                            com.blankj.utilcode.util.ToastUtils.u("购买失败");
+                            com.blankj.utilcode.util.ToastUtils.showShort("购买失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        com.blankj.utilcode.util.ToastUtils.u("购买失败");
+                        com.blankj.utilcode.util.ToastUtils.showShort("购买失败");
                     }
 
                     @Override

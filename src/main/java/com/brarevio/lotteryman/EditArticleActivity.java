@@ -29,7 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarevio.lottery.a.AsyncRequest;
 import com.brarevio.lottery.a.BackgroundRequest;
 import com.brarevio.lottery.a.PreRequestCallback;
@@ -148,7 +148,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 	private String articleId = "";
 	private InputMethodManager inputMethodManager;
 	private BindingListAdapter<BallChooseItemModel> payMoneyAdapter;
-	private com.b.a.b.c_2 imageOptions;
+	private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
 
 	private GameModel currentGame = null;
 	private String issue = "";
@@ -328,7 +328,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 		this.downArrow.setBounds(0, 0, 11, 7);
 		this.upArrow = this.context.getResources().getDrawable(R.drawable.up2);
 		this.upArrow.setBounds(0, 0, 11, 7);
-		this.imageOptions = new com.b.a.b.c_2.a_2().a(R.drawable.btn_add_article).b(R.drawable.btn_add_article).c(R.drawable.btn_add_article).a(true).b(true).c(true).a();
+		this.imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().showImageOnLoading(R.drawable.btn_add_article).showImageForEmptyUri(R.drawable.btn_add_article).showImageOnFail(R.drawable.btn_add_article).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
 
 		// 默认为新发帖
 		this.refreshGameLayout();
@@ -542,7 +542,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 
 				// Exceptions from the preview display are ignored; imagePath stays set either way.
 				try {
-					d_2.a().a(com.b.a.b.d.b_2.a_2.FILE.b(imagePath), uploadImage, this.imageOptions);
+					ImageLoader.getInstance().displayImage(com.nostra13.universalimageloader.core.download.ImageDownloader.Scheme.FILE.wrap(imagePath), uploadImage, this.imageOptions);
 				}
 				catch (Exception e) {
 				}
@@ -913,7 +913,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 								forecastInfo = articleInfo.OrderRecommendForecast;
 								backupPicUrl = articleInfo.BackupPic;
 								uploadImage.setTag(backupPicUrl);
-								d_2.a().a(backupPicUrl, uploadImage, imageOptions);
+								ImageLoader.getInstance().displayImage(backupPicUrl, uploadImage, imageOptions);
 								// If no game name matches, gameIndex keeps its value.
 								selectGameByName(articleInfo.GameName);
 								lotterySpinner.setText(currentGame.gameName);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.webkit.WebView;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.brarevio.lotteryman.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
@@ -67,7 +67,7 @@ public class ProjectApplication extends Application {
 
     //日志开关
     private void initLogSwitch(){
-        j_2.o().x(false);
+        LogUtils.getConfig().setLogSwitch(false);
     }
 
     private void initMMkv(){

@@ -24,7 +24,7 @@ import app.navigation.PageRouter;
 
 import util.DensityUtil;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.page.main.IMainKt;
 import com.brarevio.lotteryman.page.main.ParamType;
@@ -37,7 +37,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import dialog.H5DialogRouter;
 
-import header.ListHeaderProvider;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.List;
  * ListView adapter that also supplies date section headers. Rows are grouped by getHeaderId, so
  * the list must be sorted by match date for each date to get a single header.
  */
-public class MatchListAdapter extends BaseAdapter implements ListHeaderProvider {
+public class MatchListAdapter extends BaseAdapter implements StickyListHeadersAdapter {
     private List<SseMatchBean> matches = new ArrayList<>();
     private final LayoutInflater inflater;
     private final Context context;
@@ -393,7 +393,7 @@ public class MatchListAdapter extends BaseAdapter implements ListHeaderProvider 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        d_2.b(finalHolder.focusIcon, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(finalHolder.focusIcon, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

@@ -46,9 +46,9 @@ public abstract class RecyclerViewBaseFragment<T extends ViewDataBinding> extend
                     getResources().getDimensionPixelSize(R.dimen.strokeDividerWidth),
                     getResources().getDimensionPixelSize(R.dimen.view_padding_12dp),
                     getResources().getDimensionPixelSize(R.dimen.view_padding_12dp));
-            divider.a(true);
-            divider.b(false);
-            recyclerView.a(divider);
+            divider.setDrawLastItem(true);
+            divider.setDrawHeaderFooter(false);
+            recyclerView.addItemDecoration(divider);
         }
         return binding.getRoot();
     }
@@ -68,17 +68,17 @@ public abstract class RecyclerViewBaseFragment<T extends ViewDataBinding> extend
     }
 
     public void scrollToTop() {
-        if(recyclerView != null && recyclerView.getRecyclerView() != null) recyclerView.getRecyclerView().a(0);
+        if(recyclerView != null && recyclerView.getRecyclerView() != null) recyclerView.getRecyclerView().scrollToPosition(0);
     }
 
     public boolean isAtTop() {
         if(recyclerView == null || recyclerView.getRecyclerView() == null) return false;
         // Relies on the LinearLayoutManager that onCreateView sets.
-        return ((LinearLayoutManager)(recyclerView.getRecyclerView().getLayoutManager())).m() == 0;
+        return ((LinearLayoutManager)(recyclerView.getRecyclerView().getLayoutManager())).findFirstVisibleItemPosition() == 0;
     }
 
     public void addScrollListener(RecyclerView.OnScrollListener listener) {
         if(recyclerView == null || recyclerView.getRecyclerView() == null) return;
-        recyclerView.getRecyclerView().a(listener);
+        recyclerView.getRecyclerView().addOnScrollListener(listener);
     }
 }

@@ -34,19 +34,19 @@ public class HomeUserActivityFullPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void D() {
-        super.D();
+    protected void onCreate() {
+        super.onCreate();
         ImageView iv_cover = findViewById(R.id.iv_cover);
         ImageView iv_close = findViewById(R.id.iv_close);
         ImageLoader.loadCoverImage(getContext(), imageUrl, iv_cover);
         // Either callback may be null. q() runs after the callback, whichever control was tapped.
         iv_cover.setOnClickListener(v -> {
             if (confirmListener != null) confirmListener.run();
-            q();
+            dismiss();
         });
         iv_close.setOnClickListener(v -> {
             if (cancelListener != null) cancelListener.run();
-            q();
+            dismiss();
         });
     }
 }

@@ -40,8 +40,8 @@ public class MatchDateBottomPopup extends BottomPopupView {
     }
 
     @Override
-    protected void D() {
-        super.D();
+    protected void onCreate() {
+        super.onCreate();
         RecyclerView recyclerView = findViewById(R.id.m_list_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter = new MatchDateAdapter(matches, selectedIndex));
@@ -50,7 +50,7 @@ public class MatchDateBottomPopup extends BottomPopupView {
         adapter.setOnItemClickListener((a, v1, postion) -> {
             if (listener != null)
                 listener.onSelect(postion, matches.get(postion));
-            q();
+            dismiss();
         });
         findViewById(R.id.iv_close).setOnClickListener(v1 -> q());
     }

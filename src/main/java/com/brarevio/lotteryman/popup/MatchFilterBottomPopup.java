@@ -42,8 +42,8 @@ public class MatchFilterBottomPopup extends BottomPopupView {
     }
 
     @Override
-    protected void D() {
-        super.D();
+    protected void onCreate() {
+        super.onCreate();
         // The major-league shortcut is offered only for football.
         findViewById(R.id.tv_action_major_league).setVisibility(ParamType.isFootBall(type) ? View.VISIBLE : View.GONE);
         RecyclerView recyclerView = findViewById(R.id.m_list_view);
@@ -111,7 +111,7 @@ public class MatchFilterBottomPopup extends BottomPopupView {
                 // An empty list is reported when nothing is selected.
                 listener.onSelect(selectedList);
             }
-            q();
+            dismiss();
         });
     }
 

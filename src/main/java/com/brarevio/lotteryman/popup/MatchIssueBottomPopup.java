@@ -41,8 +41,8 @@ public class MatchIssueBottomPopup extends BottomPopupView {
     }
 
     @Override
-    protected void D() {
-        super.D();
+    protected void onCreate() {
+        super.onCreate();
         RecyclerView recyclerView = findViewById(R.id.m_list_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The display list is matches reversed. With 5 matches, row 0 is matches[4].
@@ -63,7 +63,7 @@ public class MatchIssueBottomPopup extends BottomPopupView {
                 int index1 = matches.size() - 1 - postion;
                 listener.onSelect(index1, list.get(postion).getSfcShortIssue());
             }
-            q();
+            dismiss();
         });
         findViewById(R.id.iv_close).setOnClickListener(v1 -> q());
     }

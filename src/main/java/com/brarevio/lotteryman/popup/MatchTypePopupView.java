@@ -16,7 +16,7 @@ import java.util.List;
 
 import popupadapter.LeaguePopupAdapter;
 
-import v5.c_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 public class MatchTypePopupView extends CenterPopupView {
     List<SseMatchBean> matches;
@@ -55,13 +55,13 @@ public class MatchTypePopupView extends CenterPopupView {
     }
 
     @Override
-    protected c_2 getPopupAnimator() {
+    protected PopupAnimator getPopupAnimator() {
         return super.getPopupAnimator();
     }
 
     @Override
-    protected void D() {
-        super.D();
+    protected void onCreate() {
+        super.onCreate();
         // The handlers read typeAdapter only when clicked, by which time bindAdapter has assigned
         // it.
         bindClickListeners();
@@ -118,14 +118,14 @@ public class MatchTypePopupView extends CenterPopupView {
         findViewById(R.id.tv_action_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                q();
+                dismiss();
             }
         });
 
         findViewById(R.id.tv_action_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                q();
+                dismiss();
             }
         });
 

@@ -248,12 +248,12 @@ public class DalroLioFragment extends BaseListFragment2<DalroLioBean> {
         ImageLoader.loadImage(requireContext(), 2131624031, loadingBinding.ivLoading);
 
         final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) loadingBinding.ivLoading.getLayoutParams();
-        layoutParams.i = 0;
-        layoutParams.t = 0;
-        layoutParams.v = 0;
-        layoutParams.l = -1;
-        layoutParams.I = "30:30";// 宽高比
-        layoutParams.V = 0.16f;
+        layoutParams.topToTop = 0;
+        layoutParams.startToStart = 0;
+        layoutParams.endToEnd = 0;
+        layoutParams.bottomToBottom = -1;
+        layoutParams.dimensionRatio = "30:30";// 宽高比
+        layoutParams.matchConstraintPercentWidth = 0.16f;
         return loadingBinding;
     }
 

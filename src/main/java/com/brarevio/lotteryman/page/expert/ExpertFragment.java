@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -67,7 +66,7 @@ public class ExpertFragment extends BaseFragment<ExpertViewModel, FragmentExpert
             }
             tab.setCustomView(tabViewData.first);
         });
-        mediator.a();
+        mediator.attach();
     }
 
     private void initViewPagerDigit() {
@@ -94,7 +93,7 @@ public class ExpertFragment extends BaseFragment<ExpertViewModel, FragmentExpert
             tabViewData.second.setText(types[i].getParamCn());
             tab.setCustomView(tabViewData.first);
         });
-        mediatorDigit.a();
+        mediatorDigit.attach();
     }
 
     /**
@@ -110,7 +109,7 @@ public class ExpertFragment extends BaseFragment<ExpertViewModel, FragmentExpert
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -128,15 +127,15 @@ public class ExpertFragment extends BaseFragment<ExpertViewModel, FragmentExpert
     protected void initListener() {
         super.initListener();
 
-        vb.tabLayout.h(new TabLayout.d_2() {
+        vb.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
             @SensorsDataInstrumented
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Rebinding with true or false restyles the tab's custom view as selected or
                 // unselected.
                 TabViewHelper.bindMainTab(requireActivity(), true, tab);
@@ -144,26 +143,26 @@ public class ExpertFragment extends BaseFragment<ExpertViewModel, FragmentExpert
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 TabViewHelper.bindMainTab(requireActivity(), false, tab);
             }
         });
 
-        vb.tabLayoutDigit.h(new TabLayout.d_2() {
+        vb.tabLayoutDigit.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
             @SensorsDataInstrumented
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 TabViewHelper.bindMainTab(requireActivity(), true, tab);
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 TabViewHelper.bindMainTab(requireActivity(), false, tab);
             }
         });
@@ -185,10 +184,10 @@ public class ExpertFragment extends BaseFragment<ExpertViewModel, FragmentExpert
         // Mediators are assigned only in the init methods, so they stay null if the view was
         // destroyed before initView ran.
         if (mediator != null) {
-            mediator.b();
+            mediator.detach();
         }
         if (mediatorDigit != null) {
-            mediatorDigit.b();
+            mediatorDigit.detach();
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -106,7 +105,7 @@ public class ExpertTagFragment extends BaseFragment<ExpertViewModel, FragmentExp
             tabViewData.second.setText(titles[i]);
             tab.setCustomView(tabViewData.first);
         });
-        mediator.a();
+        mediator.attach();
     }
 
     public static ExpertTagFragment newInstance() {
@@ -118,7 +117,7 @@ public class ExpertTagFragment extends BaseFragment<ExpertViewModel, FragmentExp
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -130,21 +129,21 @@ public class ExpertTagFragment extends BaseFragment<ExpertViewModel, FragmentExp
     protected void initListener() {
         super.initListener();
 
-        vb.tabLayoutTag.h(new TabLayout.d_2() {
+        vb.tabLayoutTag.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
             @SensorsDataInstrumented
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 TabViewHelper.bindSubTab(requireActivity(), true, tab);
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 TabViewHelper.bindSubTab(requireActivity(), false, tab);
             }
         });
@@ -186,7 +185,7 @@ public class ExpertTagFragment extends BaseFragment<ExpertViewModel, FragmentExp
         super.onDestroyView();
 
         if (mediator != null) {
-            mediator.b();
+            mediator.detach();
         }
     }
 

@@ -202,12 +202,12 @@ public class HomeChildSchemeFragment extends BaseListFragment2<HomeChildSchemeBe
         // The cast requires ivLoading to sit directly in a ConstraintLayout, or a
         // ClassCastException is thrown.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dialogLoadingBinding.ivLoading.getLayoutParams();
-        layoutParams.i = 0;
-        layoutParams.t = 0;
-        layoutParams.v = 0;
-        layoutParams.l = -1;
-        layoutParams.I = "30:30";
-        layoutParams.V = 0.16f;
+        layoutParams.topToTop = 0;
+        layoutParams.startToStart = 0;
+        layoutParams.endToEnd = 0;
+        layoutParams.bottomToBottom = -1;
+        layoutParams.dimensionRatio = "30:30";
+        layoutParams.matchConstraintPercentWidth = 0.16f;
         return dialogLoadingBinding;
     }
 

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -36,7 +35,7 @@ import app.common.DateUtil;
 
 import state.HomeDigitTabState;
 
-import dialog.Dialogs;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Home screen with sport and digit pages in a ViewPager2, plus the full-screen and floating user
@@ -57,7 +56,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -264,12 +263,12 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
     private void showFullPopup(HomeUserActivityPopupBean entity) {
         int height = requireContext().getResources().getDisplayMetrics().heightPixels;
-        new Dialogs.Builder(requireContext())
+        new XPopup.Builder(requireContext())
                 .dismissOnBackPressed(true)
                 .maxHeight(height)
                 .dismissOnTouchOutside(false)
-                .destroyOnDismiss(true)
-                .build(
+                .isDestroyOnDismiss(true)
+                .asCustom(
                         new HomeUserActivityFullPopupView(
                                 requireContext(),
                                 FULL_POPUP_IMAGE_URL,

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -31,7 +30,7 @@ public class HomeSportFragment extends BaseFragment<HomeViewModel, FragmentHomeS
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -77,23 +76,23 @@ public class HomeSportFragment extends BaseFragment<HomeViewModel, FragmentHomeS
 
                     tab.setCustomView(tabSelectedPair.first);
                 }
-        ).a();
+        ).attach();
 
-        vb.tabLayoutExpert.h(
-                new TabLayout.d_2() {
+        vb.tabLayoutExpert.addOnTabSelectedListener(
+                new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void a(TabLayout.Tab tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
                     }
 
                     @Override
-                    public void c(TabLayout.Tab tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
                         // Resets the tab to the unselected style.
                         TabViewHelper.bindTabView(requireContext(), false, tab);
                     }
 
                     @Override
                     @SensorsDataInstrumented
-                    public void b(TabLayout.Tab tab) {
+                    public void onTabSelected(TabLayout.Tab tab) {
                         TabViewHelper.bindTabView(requireContext(), true, tab);
 
                         int position = tab.getPosition();

@@ -24,7 +24,7 @@ import com.brarevio.lotteryman.popup.MatchFilterBottomPopup;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import dialog.Dialogs;
+import com.lxj.xpopup.XPopup;
 
 import event.EventMessage;
 
@@ -153,8 +153,8 @@ public class MatchBallFragment extends BaseFragment<MainViewModel, FragmentMatch
                 List<String> matchTypeList = fragment.getMatchTypeList();
                 List<String> showingLeagues = fragment.getShowingLeagues();
 
-                new Dialogs.Builder(getContext())
-                    .custom(new MatchFilterBottomPopup(getContext(),
+                new XPopup.Builder(getContext())
+                    .asCustom(new MatchFilterBottomPopup(getContext(),
                         matchTypeList, gameEn, showingLeagues, checkedList -> {
                         // 通知fragment更新筛选
                         fragment.filterByLeagues(checkedList);
@@ -170,8 +170,8 @@ public class MatchBallFragment extends BaseFragment<MainViewModel, FragmentMatch
                 List<SseMatchBean> matchDateList = fragment.getMatchDateList();
                 int position = dateAdapter.getSelectedPosition();
 
-                new Dialogs.Builder(getContext())
-                    .custom(new MatchDateBottomPopup(getContext(), matchDateList, position, (position1, selectMatchBean) -> {
+                new XPopup.Builder(getContext())
+                    .asCustom(new MatchDateBottomPopup(getContext(), matchDateList, position, (position1, selectMatchBean) -> {
                         // 更新日期选择并滚动到对应日期
                         dateAdapter.setSelectedPosition(position1);
                         vb.rvDate.smoothScrollToPosition(position1);

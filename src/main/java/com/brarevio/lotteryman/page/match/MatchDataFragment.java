@@ -10,12 +10,11 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.g_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import util.DensityUtil;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.base.fragment.BaseFragment;
 import com.brarevio.lotteryman.bus.EventType;
@@ -34,8 +33,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import dialog.Dialogs;
-import listener.DialogCallback;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Shows one tab's match list, keeps the sticky date header in sync with the selector through bus
@@ -109,7 +108,7 @@ public class MatchDataFragment extends BaseFragment<MatchViewModel, FragmentMatc
     protected void initData() {
         super.initData();
         vm.getMatchInfoData(getActivity(),String.valueOf(ParamType.findGameType(mGameEn).getType()), mPosition);
-        j_2.s(TAG, "请求数据mPosition="+mPosition);
+        LogUtils.iTag(TAG, "请求数据mPosition="+mPosition);
     }
 
     @Override
@@ -190,7 +189,7 @@ public class MatchDataFragment extends BaseFragment<MatchViewModel, FragmentMatc
                                 // restarts the timer after 1 s with a fresh timestamp.
                                 pageTimer.cancel();
                                 vm.isConnectRequest(false);
-                                new Dialogs.Builder(getContext()).create("温馨提示", PAGE_TIP, null, null, new DialogCallback() {
+                                new XPopup.Builder(getContext()).asConfirm("温馨提示", PAGE_TIP, null, null, new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         new Handler().postDelayed(new Runnable() {
@@ -418,7 +417,7 @@ public class MatchDataFragment extends BaseFragment<MatchViewModel, FragmentMatc
     @Override
     public void onResume() {
         super.onResume();
-        j_2.s(TAG,"onResume可见第，pos="+mPosition+"fragment");
+        LogUtils.iTag(TAG,"onResume可见第，pos="+mPosition+"fragment");
         isLongTimeNoUse = System.currentTimeMillis();
         // Paired with cancelAllTimer in onPause, so only a visible page runs the idle check and
         // keeps the connection.
@@ -431,7 +430,7 @@ public class MatchDataFragment extends BaseFragment<MatchViewModel, FragmentMatc
     @Override
     public void onPause() {
         super.onPause();
-        j_2.s(TAG,"onPause不可见第，pos="+mPosition+"fragment");
+        LogUtils.iTag(TAG,"onPause不可见第，pos="+mPosition+"fragment");
 
         // 不可见时断开连接并停止计时
         isLongTimeNoUse = 0;
@@ -496,7 +495,7 @@ public class MatchDataFragment extends BaseFragment<MatchViewModel, FragmentMatc
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public List<SseMatchBean> getMatchDateList() {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.g_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -20,7 +19,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import page.match.adapter.IssueSelectAdapter;
 import page.match.adapter.SfcMatchAdapter;
-import dialog.Dialogs;
+import com.lxj.xpopup.XPopup;
 import event.EventMessage;
 
 import java.util.ArrayList;
@@ -158,7 +157,7 @@ public class MatchSfcFragment extends BaseFragment<MatchViewModel, FragmentMatch
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -166,7 +165,7 @@ public class MatchSfcFragment extends BaseFragment<MatchViewModel, FragmentMatch
         super.initData();
         // Uses mGameEn, read from the arguments in onAttach.
         vm.getMatchInfoData(getActivity(), String.valueOf(ParamType.findGameType(mGameEn).getType()), 0);
-        com.blankj.utilcode.util.j_2.s(TAG, "请求数据 十四场");
+        com.blankj.utilcode.util.LogUtils.iTag(TAG, "请求数据 十四场");
     }
 
     /**
@@ -204,7 +203,7 @@ public class MatchSfcFragment extends BaseFragment<MatchViewModel, FragmentMatch
             int currentChosenIssue = horizontalIssueAdapter.getSelectedPosition();
             // The popup gets the highlighted position as its initial choice, and separately gets
             // currentIssue, the flagged issue.
-            new Dialogs.Builder(getContext()).setPopup(new MatchIssueBottomPopup(getContext(), matchIssueList, currentChosenIssue, currentIssue, (position, issue) -> {
+            new XPopup.Builder(getContext()).asCustom(new MatchIssueBottomPopup(getContext(), matchIssueList, currentChosenIssue, currentIssue, (position, issue) -> {
                 horizontalIssueAdapter.setSelectedPosition(position);
                 vb.rvDate.smoothScrollToPosition(position);
                 selectedIssue = issue;
@@ -266,7 +265,7 @@ public class MatchSfcFragment extends BaseFragment<MatchViewModel, FragmentMatch
     @Override
     public void onPause() {
         super.onPause();
-        com.blankj.utilcode.util.j_2.s(TAG, "onPause不可见，十四场");
+        com.blankj.utilcode.util.LogUtils.iTag(TAG, "onPause不可见，十四场");
         // Connection requests are switched off while hidden and switched back on in onResume.
         vm.isConnectRequest(false);
     }
@@ -276,7 +275,7 @@ public class MatchSfcFragment extends BaseFragment<MatchViewModel, FragmentMatch
     @Override
     public void onResume() {
         super.onResume();
-        com.blankj.utilcode.util.j_2.s(TAG, "onResume可见，十四场");
+        com.blankj.utilcode.util.LogUtils.iTag(TAG, "onResume可见，十四场");
         isStart = true;
         vm.isConnectRequest(true);
 

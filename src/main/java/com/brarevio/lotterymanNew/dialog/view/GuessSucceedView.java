@@ -22,7 +22,7 @@ import com.brarevio.lotteryman.R;
 import com.brarevio.lotterymanNew.dialog.adapter.CouponAdapter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.scwang.smartrefresh.layout.util.DensityUtil;
+import util.DensityUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

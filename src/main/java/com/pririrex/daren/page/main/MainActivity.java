@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public void onBackPressed() {
         // super is not called, so Back never closes this screen. It only passes along the
         // back-press tip string.
-        com.blankj.utilcode.util.d_2.e(getResources().getString(R.string.home_backpress_click_tips));
+        com.blankj.utilcode.util.ClickUtils.back2HomeFriendly(getResources().getString(R.string.home_backpress_click_tips));
     }
 
     @Override

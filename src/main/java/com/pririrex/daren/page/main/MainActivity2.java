@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.alipay.sdk.app.EnvUtils;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.brarevio.lotteryman.R;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
@@ -114,7 +114,7 @@ public class MainActivity2 extends BaseActivity<MainViewModel, ActivityMain2Bind
                         LoadingDialogHelper.getInstance().show(getActivity());
                         break;
                     case SUCCESS:
-                        ToastUtils.u("创建订单成功，data = " + response.getData().getPrepayData());
+                        ToastUtils.showShort("创建订单成功，data = " + response.getData().getPrepayData());
                         // With empty prepay data, only the toast above appears and the loading
                         // dialog is dismissed below.
                         if(!TextUtils.isEmpty(response.getData().getPrepayData())) {
@@ -124,19 +124,19 @@ public class MainActivity2 extends BaseActivity<MainViewModel, ActivityMain2Bind
                             // order string passed to the payment SDK.
                             PayInfoDataBean data = new Gson().fromJson(returnData, PayInfoDataBean.class);
                             if(data == null) {
-                                ToastUtils.u("订单信息为空，请检查参数是否拼写正确~");
+                                ToastUtils.showShort("订单信息为空，请检查参数是否拼写正确~");
                                 LoadingDialogHelper.getInstance().dismiss(getActivity());
                                 return;
                             }
 
                             final String payData = data.getData();
                             if(TextUtils.isEmpty(payData)) {
-                                ToastUtils.u("订单信息为空，请检查参数是否拼写正确~~~");
+                                ToastUtils.showShort("订单信息为空，请检查参数是否拼写正确~~~");
                                 LoadingDialogHelper.getInstance().dismiss(getActivity());
                                 return;
                             }
 
-                            j_2.j("dev", "支付宝返回的，data = " + payData);
+                            LogUtils.e("dev", "支付宝返回的，data = " + payData);
                             // payV2 blocks until payment finishes, so it runs on a new thread. The
                             // result is handed back to the UI thread before showing a toast.
                             Runnable payRunnable = new Runnable() {
@@ -148,12 +148,12 @@ public class MainActivity2 extends BaseActivity<MainViewModel, ActivityMain2Bind
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            j_2.j("支付宝支付结果："+ result);
+                                            LogUtils.e("支付宝支付结果："+ result);
                                             // Any status other than 9000 produces no message.
                                             if (result.containsKey("resultStatus")
                                                     && "9000".equals(result.get("resultStatus"))) {
                                                 //返回 9000 是为成功
-                                                ToastUtils.s("充值成功");
+                                                ToastUtils.showLong("充值成功");
                                             }
                                         }
                                     });
@@ -202,7 +202,7 @@ public class MainActivity2 extends BaseActivity<MainViewModel, ActivityMain2Bind
             @Override
             public void onClick(View view) {
                 if(TextUtils.isEmpty(vb.edit1.getText().toString())) {
-                    ToastUtils.s("请输入金额~");
+                    ToastUtils.showLong("请输入金额~");
                 } else {
                     try {
                         // The amount must parse as a long greater than 0. "0" gets the toast
@@ -211,11 +211,11 @@ public class MainActivity2 extends BaseActivity<MainViewModel, ActivityMain2Bind
                         if(Long.parseLong(vb.edit1.getText().toString()) > 0) {
                             vm.getPayInfoData(Long.parseLong(vb.edit1.getText().toString()), vb.edit2.getText().toString(), vb.edit3.getText().toString());
                         } else {
-                            ToastUtils.s("输入的金额需要大于0~");
+                            ToastUtils.showLong("输入的金额需要大于0~");
                         }
                     }catch (Exception e) {
                         e.printStackTrace();
-                        ToastUtils.s(e.getMessage());
+                        ToastUtils.showLong(e.getMessage());
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -227,21 +227,21 @@ public class MainActivity2 extends BaseActivity<MainViewModel, ActivityMain2Bind
             @Override
             public void onClick(View view) {
                 if(TextUtils.isEmpty(vb.edit1.getText().toString())) {
-                    ToastUtils.s("请输入金额~");
+                    ToastUtils.showLong("请输入金额~");
                 } else {
                     try {
                         if(Long.parseLong(vb.edit1.getText().toString()) > 0) {
                             //本次支付走沙箱环境
-                            EnvUtils.d(EnvUtils.EnvEnum.SANDBOX);
+                            EnvUtils.setEnv(EnvUtils.EnvEnum.SANDBOX);
                             // The third argument is fixed here instead of coming from the third
                             // input field.
                             vm.getPayInfoData(Long.parseLong(vb.edit1.getText().toString()), vb.edit2.getText().toString(), "alipay-sandbox-cpdr");
                         } else {
-                            ToastUtils.s("输入的金额需要大于0~");
+                            ToastUtils.showLong("输入的金额需要大于0~");
                         }
                     }catch (Exception e) {
                         e.printStackTrace();
-                        ToastUtils.s(e.getMessage());
+                        ToastUtils.showLong(e.getMessage());
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -277,6 +277,6 @@ public class MainActivity2 extends BaseActivity<MainViewModel, ActivityMain2Bind
     @Override
     public void onBackPressed() {
         // Same as the main screen: super is not called, so Back does not close this screen.
-        com.blankj.utilcode.util.d_2.e(getResources().getString(R.string.home_backpress_click_tips));
+        com.blankj.utilcode.util.ClickUtils.back2HomeFriendly(getResources().getString(R.string.home_backpress_click_tips));
     }
 }

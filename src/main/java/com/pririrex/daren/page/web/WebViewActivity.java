@@ -22,7 +22,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.pririrex.daren.ProjectApplication;
@@ -295,7 +295,7 @@ public class WebViewActivity extends BaseActivity<MainViewModel, ActivityWebBind
         purchased = intent.getStringExtra("param3");
         isTransparentBg = intent.getBooleanExtra("param", false);
 
-        j_2.s("WebViewActivity", "webUrl = " + webUrl);
+        LogUtils.iTag("WebViewActivity", "webUrl = " + webUrl);
 
     }
 

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
-import s2.c_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Pull-to-refresh header with a status text and an animated image. Both views are bound in
@@ -87,10 +87,10 @@ public class RefreshLayoutHeaderView extends ConstraintLayout implements Refresh
         // A true result shows REFRESH_HEADER_FINISH and a false one shows REFRESH_HEADER_FAILED.
         tvStatus.setText(b ? REFRESH_HEADER_FINISH : REFRESH_HEADER_FAILED);
 
-        // If the image is a running c_2, stop it so it holds still while the header closes.
+        // If the image is a running GifDrawable, stop it so it holds still while the header closes.
         Drawable drawable = ivRefresh.getDrawable();
-        if (drawable instanceof c_2) {
-            c_2 gifDrawable = ((c_2) drawable);
+        if (drawable instanceof GifDrawable) {
+            GifDrawable gifDrawable = ((GifDrawable) drawable);
             if (gifDrawable.isRunning()) {
                 gifDrawable.stop();
             }

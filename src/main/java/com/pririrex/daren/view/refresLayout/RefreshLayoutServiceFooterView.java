@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
-import s2.c_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Footer with an animated image and a status text. Unlike RefreshLayoutFooterView it never shows
@@ -85,10 +85,10 @@ public class RefreshLayoutServiceFooterView extends ConstraintLayout implements 
             tvStatus.setText(RefreshLayoutFooterView.LOADING_FOOTER_FAIL);
         }
 
-        // If the image is a running c_2, stop it so it holds still during the close delay.
+        // If the image is a running GifDrawable, stop it so it holds still during the close delay.
         Drawable drawable = ivRefresh.getDrawable();
-        if (drawable instanceof c_2) {
-            c_2 gifDrawable = ((c_2) drawable);
+        if (drawable instanceof GifDrawable) {
+            GifDrawable gifDrawable = ((GifDrawable) drawable);
             if (gifDrawable.isRunning()) {
                 gifDrawable.stop();
             }

@@ -200,12 +200,12 @@ public class ExpertDigitRankListFragment extends BaseListFragment2<ExpertDigitRa
         DialogLoadingBinding binding = DialogLoadingBinding.inflate(getLayoutInflater());
         ImageLoader.loadResImage(requireContext(), R.mipmap.ic_loading_banner_4, binding.ivLoading);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivLoading.getLayoutParams();
-        layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID;
-        layoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID;
-        layoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID;
-        layoutParams.l = -1;
-        layoutParams.I = "30:30";
-        layoutParams.V = 0.16f;
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.bottomToBottom = -1;
+        layoutParams.dimensionRatio = "30:30";
+        layoutParams.matchConstraintPercentWidth = 0.16f;
         return binding;
     }
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -44,7 +43,7 @@ public class ExpertDigitRankStreakFragment extends BaseFragment<ExpertViewModel,
      */
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -52,21 +51,21 @@ public class ExpertDigitRankStreakFragment extends BaseFragment<ExpertViewModel,
         super.initListener();
         // bindTabView is called with true, alongside Sensors Data tab tracking, in one callback,
         // and with false in another. This keeps tab styling in step with selection.
-        vb.tabLayoutTag.h(new TabLayout.d_2() {
+        vb.tabLayoutTag.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
             @SensorsDataInstrumented
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 TabViewHelper.bindTabView(requireActivity(), true, tab);
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 TabViewHelper.bindTabView(requireActivity(), false, tab);
             }
         });
@@ -111,7 +110,7 @@ public class ExpertDigitRankStreakFragment extends BaseFragment<ExpertViewModel,
             textView.setText(arrays[position].getGameExpert());
             tab.setCustomView(tabCompatLayoutInfo.first);
         });
-        mediator.a();
+        mediator.attach();
     }
 
     @Override
@@ -119,7 +118,7 @@ public class ExpertDigitRankStreakFragment extends BaseFragment<ExpertViewModel,
         super.onDestroyView();
         // mediator is still null if the view is destroyed before initViewPager ran.
         if (mediator != null) {
-            mediator.b();
+            mediator.detach();
         }
     }
 }

@@ -30,7 +30,7 @@ public class HomeDigitFragment extends BaseFragment<HomeDigitViewModel, Fragment
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.g_2.a(this);
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -72,18 +72,18 @@ public class HomeDigitFragment extends BaseFragment<HomeDigitViewModel, Fragment
                     pair.second.setText(a[position].getParamCn());
                     tab.setCustomView(pair.first);
                 }
-        ).a();
+        ).attach();
 
 // 处理 Tab 选择逻辑
-        var onTabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
             @SensorsDataInstrumented
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Restyles the tab as selected and records its type in DigitTabNavigator before
                 // the tracking call.
                 TabViewFactory.setupTabView(requireContext(), true, tab);
@@ -95,13 +95,13 @@ public class HomeDigitFragment extends BaseFragment<HomeDigitViewModel, Fragment
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 TabViewFactory.setupTabView(requireContext(), false, tab);
             }
         };
 // 添加自定义 Tab 选择监听
         DigitTabNavigator.tabSelectedListener = onTabSelectedListener;
-        vb.tabLayoutExpert.h(onTabSelectedListener);
+        vb.tabLayoutExpert.addOnTabSelectedListener(onTabSelectedListener);
         // DigitTabNavigator keeps this view's TabLayout and listener in static fields, so they
         // outlive the fragment unless released.
         DigitTabNavigator.tabLayout = vb.tabLayoutExpert;
@@ -110,15 +110,15 @@ public class HomeDigitFragment extends BaseFragment<HomeDigitViewModel, Fragment
             // 获取当前选中的子导航
             ParamType type = a[vb.tabLayoutExpert.getSelectedTabPosition()];
             // 显示类型筛选 PopupWindow
-            new dialog.PopupLauncher.Builder(requireContext())
-                    .forPopup(new DigitTypeFilterPopup(requireContext(), type, selectedType -> {
+            new com.lxj.xpopup.XPopup.Builder(requireContext())
+                    .asCustom(new DigitTypeFilterPopup(requireContext(), type, selectedType -> {
                         // 遍历所有类型数组，找到选中类型的索引
                         for (int position = 0; position < a.length; position++) {
                             // Reference comparison; a selected type not found in a leaves the
                             // current tab unchanged.
                             if (a[position] == selectedType) {
                                 // 通过索引选中对应的 Tab
-                                TabLayout.Tab tab = vb.tabLayoutExpert.B(position);
+                                TabLayout.Tab tab = vb.tabLayoutExpert.getTabAt(position);
                                 // Selection is skipped when no tab is returned for the index.
                                 if (tab != null) {
                                     tab.select();

@@ -34,7 +34,7 @@ import com.pririrex.daren.page.main.bean.UserWalletInfoBean;
 import com.pririrex.daren.page.mine.vm.MineViewModel;
 import com.pririrex.ydl.entities.BaseResponse;
 
-import e3.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.g_2.a(this);
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -182,14 +182,14 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
     @Override
     protected void initListener() {
         super.initListener();
-        com.blankj.utilcode.util.d_2.b(vb.lyLoginTv, this);
-        com.blankj.utilcode.util.d_2.b(vb.ivUserInfo, this);
-        com.blankj.utilcode.util.d_2.b(vb.ivRecharge, this);
-        com.blankj.utilcode.util.d_2.b(vb.tvFocus, this);
-        com.blankj.utilcode.util.d_2.b(vb.tvMoney, this);
-        com.blankj.utilcode.util.d_2.b(vb.ivWithdraw, this);
-        com.blankj.utilcode.util.d_2.b(vb.tvCoupon, this);
-        com.blankj.utilcode.util.d_2.b(vb.ivSetting, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(vb.lyLoginTv, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(vb.ivUserInfo, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(vb.ivRecharge, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(vb.tvFocus, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(vb.tvMoney, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(vb.ivWithdraw, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(vb.tvCoupon, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(vb.ivSetting, this);
     }
 
     /**

@@ -25,8 +25,8 @@ import utils.EmojiUtils;
 import utils.ImageCompressor;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -52,7 +52,7 @@ import loading.LoadingDialogHelper;
 import adapter.EmojiAdapter;
 import adapter.OnlineMsgAdapter;
 import keyboard.KeyboardUtils;
-import popup.ImagePopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 在线客服
@@ -254,7 +254,7 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
         });
 
         //发送消息
-        d_2.b(vb.ivCommit, v -> {
+        ClickUtils.applySingleDebouncing(vb.ivCommit, v -> {
             // Only an empty field is rejected; whitespace-only text is still sent.
             if (!vb.etText.getText().toString().isEmpty()) {
                 vm.sendMsg(0, vb.etText.getText().toString());
@@ -279,12 +279,12 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
         });
 
         //选择图片
-        d_2.b(vb.ivPicture, v -> {
+        ClickUtils.applySingleDebouncing(vb.ivPicture, v -> {
             openPicDialogActivity();
         });
 
 
-        d_2.b(vb.ivKeyBoard, v -> {
+        ClickUtils.applySingleDebouncing(vb.ivKeyBoard, v -> {
             vb.ivTreaty.setVisibility(View.VISIBLE);
             vb.ivKeyBoard.setVisibility(View.GONE);
             // After this block the panel is never visible, so the check below always passes and
@@ -299,7 +299,7 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
             }
         });
 
-        d_2.b(vb.ivTreaty, v -> {
+        ClickUtils.applySingleDebouncing(vb.ivTreaty, v -> {
             // Tapping while the emoji panel is already open does nothing.
             if (vb.gvEmjio.getVisibility() != View.VISIBLE) {
                 hideSoftBoard();//只显示表情面板
@@ -371,8 +371,8 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
                     onlineCustomerAdapter.notifyDataSetChanged();
                 } else if (resId == 1) {
                     //查看大图
-                    new ImagePopup.Builder(getActivity())
-                            .imageViewer(ivPic, onlineMsgItemsBean.getContent(), new ViewerImageLoader())
+                    new XPopup.Builder(getActivity())
+                            .asImageViewer(ivPic, onlineMsgItemsBean.getContent(), new ViewerImageLoader())
                             .show();
                 }
             }
@@ -490,8 +490,8 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
                             @Override
                             public void onError(Throwable e) {
                                 LoadingDialogHelper.getInstance().dismiss(OnlineCustomerActivity.this);
-                                ToastUtils.u("上传失败");
-                                j_2.j("上传失败", e.getMessage());
+                                ToastUtils.showShort("上传失败");
+                                LogUtils.e("上传失败", e.getMessage());
                             }
 
                             @Override
@@ -538,7 +538,7 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
                     LoadingDialogHelper.getInstance().dismiss(OnlineCustomerActivity.this);
                     // Code -2 shows the server's error text; any other failure shows a generic
                     // message.
-                    ToastUtils.u(response.getCode() == -2 ? response.getErrors() : "发送失败");
+                    ToastUtils.showShort(response.getCode() == -2 ? response.getErrors() : "发送失败");
                     break;
             }
         });
