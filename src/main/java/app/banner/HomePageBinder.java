@@ -25,7 +25,7 @@ import b2.DensityUtil;
 import b6.ToolbarStyler;
 
 import com.brarevio.lotteryman.R;
-import com.brarevio.lotteryman.bus.EventType;
+import com.pririrex.daren.bus.EventType;
 import com.brarevio.lotteryman.page.expert.ExpertTagFragment;
 import com.brarevio.lotteryman.page.expert.digit.ExpertDigitRankListFragment;
 import com.brarevio.lotteryman.page.expert.digit.ExpertDigitRankStreakFragment;
@@ -37,7 +37,7 @@ import com.brarevio.lotteryman.page.home.data.HomeImagesExtraBean;
 import com.brarevio.lotteryman.page.home.data.HomeImagesExtraConfigBean;
 import com.brarevio.lotteryman.page.home.data.HomeMatchsBean;
 import com.brarevio.lotteryman.page.home.data.HomeMatchsItemBean;
-import com.brarevio.lotteryman.page.main.ParamType;
+import com.pririrex.daren.page.main.ParamType;
 import com.brarevio.lotteryman.sensors.SensorsHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -53,8 +53,8 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import e3.WebPageRouter;
 
-import g3.EventBusHelper;
-import g3.EventMessage;
+import event.EventPoster;
+import event.EventMessage;
 
 import app.navigation.PageRouter;
 
@@ -130,8 +130,8 @@ public class HomePageBinder {
      */
     @SensorsDataInstrumented
     private static void notifyExpertTabChange(String name, View view) {
-        EventBusHelper.post(new EventMessage(EventType.CHANGE_MAIN_BOTTOM_TAB, 3));
-        EventBusHelper.post(new EventMessage(EventType.CHANGE_MATCH_TOP_TAB, name)
+        EventPoster.post(new EventMessage(EventType.CHANGE_MAIN_BOTTOM_TAB, 3));
+        EventPoster.post(new EventMessage(EventType.CHANGE_MATCH_TOP_TAB, name)
         );
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -2,8 +2,8 @@ package app.common;
 
 import android.text.TextUtils;
 
-import com.brarevio.ydl.utils.BuildUtilsKt;
-import com.brarevio.ydl.utils.MMUtils;
+import com.pririrex.ydl.utils.BuildUtilsKt;
+import com.pririrex.ydl.utils.MMUtils;
 import com.google.gson.Gson;
 
 import java.util.HashMap;

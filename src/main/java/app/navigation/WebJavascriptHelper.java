@@ -8,8 +8,8 @@ import com.alipay.sdk.app.EnvUtils;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.j_2;
-import com.brarevio.lotteryman.bus.EventType;
-import com.brarevio.lotteryman.page.main.IMainKt;
+import com.pririrex.daren.bus.EventType;
+import com.pririrex.daren.page.main.IMainKt;
 import com.brarevio.lotteryman.page.main.bean.PayResult;
 import com.brarevio.lotteryman.page.mine.data.WxPayRespModel;
 import com.brarevio.lotteryman.page.web.WebViewActivity;
@@ -17,8 +17,8 @@ import com.brarevio.lotteryman.page.web.bean.SkipToActivityBean;
 import com.brarevio.lotteryman.page.web.bean.StatusBarBean;
 import com.brarevio.lotteryman.page.web.bean.TokenBean;
 import com.brarevio.lotteryman.wxapi.WXPayEntryActivity;
-import com.brarevio.ydl.utils.BuildUtilsKt;
-import com.brarevio.ydl.utils.MMUtils;
+import com.pririrex.ydl.utils.BuildUtilsKt;
+import com.pririrex.ydl.utils.MMUtils;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -29,7 +29,7 @@ import router.RechargeRouter;
 import router.LeaveWordRouter;
 
 import event.EventMessage;
-import event.EventBusHelper;
+import event.EventPoster;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -269,7 +269,7 @@ public class WebJavascriptHelper {
     public void fromH5CouponToHomeTab(final String data) {
         final WebViewActivity activity = activityRef.get();
         if (activity == null) return;
-        EventBusHelper.post(new EventMessage(EventType.H5_COUPON_TO_HOME_TAB, data));
+        EventPoster.post(new EventMessage(EventType.H5_COUPON_TO_HOME_TAB, data));
         activity.finish();
     }
 
@@ -364,7 +364,7 @@ public class WebJavascriptHelper {
             RechargeRouter.openRecharge();
         } else if ("MatchFragment".equals(skipToActivityBean.getActivityName())) {
             // 通过事件总线切换首页底部 tab
-            EventBusHelper.post(new EventMessage(EventType.H5_CHANGE_MAIN_BOTTOM_TAB, jsonData));
+            EventPoster.post(new EventMessage(EventType.H5_CHANGE_MAIN_BOTTOM_TAB, jsonData));
         } else if ("LeaveWordActivity".equals(skipToActivityBean.getActivityName())) {
             if (IMainKt.isLogined()) {
                 LeaveWordRouter.openLeaveWord("");

@@ -26,8 +26,8 @@ import util.DensityUtil;
 
 import com.blankj.utilcode.util.d_2;
 import com.brarevio.lotteryman.R;
-import com.brarevio.lotteryman.page.main.IMainKt;
-import com.brarevio.lotteryman.page.main.ParamType;
+import com.pririrex.daren.page.main.IMainKt;
+import com.pririrex.daren.page.main.ParamType;
 import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 import com.brarevio.lotteryman.page.match.vm.MatchViewModel;
 import com.brarevio.lotteryman.page.mine.vm.MineViewModel;

@@ -14,7 +14,7 @@ import app.common.ImageLoader;
 import app.navigation.PageRouter;
 
 import com.brarevio.lotteryman.R;
-import com.brarevio.lotteryman.page.main.ParamType;
+import com.pririrex.daren.page.main.ParamType;
 import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 import com.brarevio.lotteryman.sensors.SensorsHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarevio.lotteryman.R;
-import com.brarevio.lotteryman.page.main.ParamType;
+import com.pririrex.daren.page.main.ParamType;
 import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 import com.lxj.xpopup.core.BottomPopupView;
 

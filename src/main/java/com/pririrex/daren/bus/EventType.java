@@ -24,5 +24,13 @@ public enum EventType {
     H5_RELOAD_URL,
     //放弃登录
     LOGIN_CANCELLED,
+    //首页列表滚动状态变化（数据：是否可以显示悬浮窗）
+    HOME_LIST_SCROLL_STATE_CHANGED,
+    //切换首页数字彩快乐8子玩法（数据：玩法 paramEn）
+    UPDATE_HOME_DIGIT_KL8_SUB_TAB,
+    //更新首页数字彩玩法 tab
+    UPDATE_HOME_DIGIT_TABS,
+    //赛事日期选中（数据：Object[]{页面位置 Integer, 日期分组 id Long}）
+    UPDATE_MATCH_DATE_SELECTED,
 
 }

@@ -7,12 +7,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brarevio.lotteryman.base.fragment.BaseFragment;
-import com.brarevio.lotteryman.bus.EventType;
+import com.pririrex.daren.bus.EventType;
 import com.brarevio.lotteryman.databinding.FragmentAwardBinding;
 import com.brarevio.lotteryman.page.award.vm.AwardViewModel;
-import com.brarevio.lotteryman.page.main.ParamType;
+import com.pririrex.daren.page.main.ParamType;
 import com.gyf.immersionbar.ImmersionBar;
-import eventbus.EventMessage;
+import event.EventMessage;
 
 public class AwardFragment extends BaseFragment<AwardViewModel, FragmentAwardBinding> {
 

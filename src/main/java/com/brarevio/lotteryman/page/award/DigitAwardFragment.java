@@ -13,7 +13,7 @@ import com.brarevio.lotteryman.page.award.bean.DigitAwardDetailBean;
 import com.brarevio.lotteryman.page.award.vm.AwardViewModel;
 import com.brarevio.lotteryman.page.home.data.HomeImagesBean;
 import com.brarevio.lotteryman.page.trend.vm.TrendViewModel;
-import com.brarevio.ydl.entities.BaseResponse;
+import com.pririrex.ydl.entities.BaseResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -92,8 +92,8 @@ public class DigitAwardFragment extends BaseListFragment<DigitAwardDetailBean> {
     }
 
     @Override
-    protected void initContentView(View view) {
-        super.initContentView(view);
+    protected void initView(View view) {
+        super.initView(view);
 
         view.setBackgroundResource(2131623953);
 

@@ -11,7 +11,7 @@ import com.brarevio.lotteryman.base.fragment.BaseListFragment;
 import com.brarevio.lotteryman.page.award.bean.AwardAllBean;
 import com.brarevio.lotteryman.page.award.bean.SportteryAwardDetailBean;
 import com.brarevio.lotteryman.page.award.vm.AwardViewModel;
-import com.brarevio.ydl.entities.BaseResponse;
+import com.pririrex.ydl.entities.BaseResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -74,8 +74,8 @@ public class SportteryAwardFragment extends BaseListFragment<SportteryAwardDetai
     }
 
     @Override
-    protected void initContentView(View view) {
-        super.initContentView(view);
+    protected void initView(View view) {
+        super.initView(view);
 
         view.setBackgroundResource(2131623953);
 

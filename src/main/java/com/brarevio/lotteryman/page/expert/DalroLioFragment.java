@@ -17,15 +17,15 @@ import app.dalrolio.DalroLioAdapter;
 import util.DensityUtil;
 
 import com.brarevio.lotteryman.base.fragment.BaseListFragment2;
-import com.brarevio.lotteryman.bus.EventType;
+import com.pririrex.daren.bus.EventType;
 import com.brarevio.lotteryman.databinding.DialogLoadingBinding;
 import com.brarevio.lotteryman.page.expert.vm.ExpertViewModel;
 import com.brarevio.lotteryman.page.home.data.DalroLioBean;
 import com.brarevio.lotteryman.page.home.data.HomeImagesBean;
 import com.brarevio.lotteryman.page.home.data.HomeSchemeItemType;
-import com.brarevio.lotteryman.page.main.IMainKt;
-import com.brarevio.lotteryman.page.main.ParamType;
-import com.brarevio.ydl.entities.BaseResponse;
+import com.pririrex.daren.page.main.IMainKt;
+import com.pririrex.daren.page.main.ParamType;
+import com.pririrex.ydl.entities.BaseResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -307,13 +307,13 @@ public class DalroLioFragment extends BaseListFragment2<DalroLioBean> {
                 refreshLayout.autoRefresh();
             } else {
                 currentPage = 1;
-                loadPage(1);
+                loadData(1);
             }
         }
     }
 
     @Override
-    protected void loadPage(int page) {
+    protected void loadData(int page) {
         // The page number is not sent, so every load requests the same ranking.
         viewModel.getDalroLioData(
                 ParamType.findGameType(matchType).getType(),

@@ -13,10 +13,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import tabview.TabViewHelper;
 
 import com.brarevio.lotteryman.base.fragment.BaseFragment;
-import com.brarevio.lotteryman.bus.EventType;
+import com.pririrex.daren.bus.EventType;
 import com.brarevio.lotteryman.databinding.FragmentExpertBinding;
 import com.brarevio.lotteryman.page.expert.vm.ExpertViewModel;
-import com.brarevio.lotteryman.page.main.ParamType;
+import com.pririrex.daren.page.main.ParamType;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.gyf.immersionbar.ImmersionBar;

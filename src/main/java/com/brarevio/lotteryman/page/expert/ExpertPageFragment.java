@@ -18,8 +18,8 @@ import com.brarevio.lotteryman.base.fragment.BaseListFragment;
 import com.brarevio.lotteryman.page.expert.vm.ExpertViewModel;
 import com.brarevio.lotteryman.page.home.data.ExpertPageData;
 import com.brarevio.lotteryman.page.home.data.HomeImagesBean;
-import com.brarevio.lotteryman.page.main.ParamType;
-import com.brarevio.ydl.entities.BaseResponse;
+import com.pririrex.daren.page.main.ParamType;
+import com.pririrex.ydl.entities.BaseResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -94,12 +94,12 @@ public class ExpertPageFragment extends BaseListFragment<ExpertPageData> {
                     case SUCCESS:
                         List<HomeImagesBean> data = bean.getData();
                         ExpertPageData pageData = new ExpertPageData(0, data, null);
-                        submitData(pageData.toEntityList());
+                        onDataLoaded(pageData.toEntityList());
                         break;
                     case ERROR:
                         ArrayList<HomeImagesBean> homeBeans = new ArrayList<>();
                         ExpertPageData pageData1 = new ExpertPageData(0, homeBeans, null);
-                        submitData(pageData1.toEntityList());
+                        onDataLoaded(pageData1.toEntityList());
                         break;
                 }
             }
@@ -164,7 +164,7 @@ public class ExpertPageFragment extends BaseListFragment<ExpertPageData> {
      * Every refresh, whatever the page index, fetches the banners again for the same paramType.
      */
     @Override
-    protected void refreshData(int pageIndex) {
+    protected void loadData(int pageIndex) {
         viewModel.getBannerData(paramType);
     }
 }

@@ -15,16 +15,16 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import tabview.TabViewHelper;
 
 import com.brarevio.lotteryman.base.fragment.BaseFragment;
-import com.brarevio.lotteryman.bus.EventType;
+import com.pririrex.daren.bus.EventType;
 import com.brarevio.lotteryman.databinding.FragmentExpertTagBinding;
 import com.brarevio.lotteryman.page.expert.vm.ExpertViewModel;
-import com.brarevio.lotteryman.page.main.ParamType;
+import com.pririrex.daren.page.main.ParamType;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import event.EventBusHelper;
+import event.EventPoster;
 import event.EventMessage;
 
 /**
@@ -171,7 +171,7 @@ public class ExpertTagFragment extends BaseFragment<ExpertViewModel, FragmentExp
             @SensorsDataInstrumented
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Every subscriber gets this event, not only the pages under this tag fragment.
-                EventBusHelper.post(new EventMessage(EventType.UPDATE_EXPERT_ONSALE_INFO, isChecked));
+                EventPoster.post(new EventMessage(EventType.UPDATE_EXPERT_ONSALE_INFO, isChecked));
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
             }
         });

@@ -23,9 +23,9 @@ import com.brarevio.lotteryman.page.home.data.HomeChildSchemeBean;
 import com.brarevio.lotteryman.page.home.data.HomeChildSchemeExpertsBean;
 import com.brarevio.lotteryman.page.home.data.HomeSchemeItemType;
 import com.brarevio.lotteryman.page.home.vm.HomeViewModel;
-import com.brarevio.lotteryman.page.main.ParamType;
-import com.brarevio.ydl.entities.BasePageResponse;
-import com.brarevio.ydl.entities.BaseResponse;
+import com.pririrex.daren.page.main.ParamType;
+import com.pririrex.ydl.entities.BasePageResponse;
+import com.pririrex.ydl.entities.BaseResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -60,10 +60,10 @@ public class HomeChildSchemeFragment extends BaseListFragment2<HomeChildSchemeBe
         switch (response.getStatus()) {
             case SUCCESS:
                 BasePageResponse<HomeChildSchemeBean> basePageResponse = response.getData();
-                onPageDataLoaded(basePageResponse.getItems(), basePageResponse.getTotalPage());
+                handleData(basePageResponse.getItems(), basePageResponse.getTotalPage());
                 break;
             case ERROR:
-                onPageLoadFailed();
+                onLoadFailed();
                 break;
             default:
                 break;
@@ -127,21 +127,21 @@ public class HomeChildSchemeFragment extends BaseListFragment2<HomeChildSchemeBe
      * state.
      */
     @Override
-    protected HomeChildSchemeBean createNoneBean() {
+    protected HomeChildSchemeBean createNoneStateItem() {
         HomeChildSchemeBean homeSingleIssueModel = new HomeChildSchemeBean(HomeSchemeItemType.VIEW_TYPE_MORE.getItemType());
         homeSingleIssueModel.setLoadedState(RefreshState.None);
         return homeSingleIssueModel;
     }
 
     @Override
-    protected HomeChildSchemeBean createFinishBean() {
+    protected HomeChildSchemeBean createLoadFinishItem() {
         HomeChildSchemeBean homeSingleIssueModel = new HomeChildSchemeBean(HomeSchemeItemType.VIEW_TYPE_MORE.getItemType());
         homeSingleIssueModel.setLoadedState(RefreshState.LoadFinish);
         return homeSingleIssueModel;
     }
 
     @Override
-    protected HomeChildSchemeBean createLoadingBean() {
+    protected HomeChildSchemeBean createLoadingItem() {
         HomeChildSchemeBean homeSingleIssueModel = new HomeChildSchemeBean(HomeSchemeItemType.VIEW_TYPE_MORE.getItemType());
         homeSingleIssueModel.setLoadedState(RefreshState.Loading);
         return homeSingleIssueModel;
@@ -196,7 +196,7 @@ public class HomeChildSchemeFragment extends BaseListFragment2<HomeChildSchemeBe
     }
 
     @Override
-    protected DialogLoadingBinding createLoadingBinding() {
+    protected DialogLoadingBinding createLoadingView() {
         DialogLoadingBinding dialogLoadingBinding = DialogLoadingBinding.inflate(getLayoutInflater());
         ImageLoader.loadImage(requireContext(), R.mipmap.ic_layer_img1, dialogLoadingBinding.ivLoading);
         // The cast requires ivLoading to sit directly in a ConstraintLayout, or a
@@ -237,7 +237,7 @@ public class HomeChildSchemeFragment extends BaseListFragment2<HomeChildSchemeBe
     }
 
     @Override
-    protected void loadNextPage(int page) {
+    protected void loadData(int page) {
         // Sends currentPage rather than the page argument, with the same filters as
         // requestSchemeData.
         viewModel.getHomePageSchemeData(

@@ -12,21 +12,21 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.base.fragment.BaseFragment;
-import com.brarevio.lotteryman.bus.EventType;
+import com.pririrex.daren.bus.EventType;
 import com.brarevio.lotteryman.databinding.FragmentHomeBinding;
 import com.brarevio.lotteryman.page.home.data.HomeUserActivityPopupBean;
 import com.brarevio.lotteryman.page.home.digit.HomeDigitFragmentNew;
-import com.brarevio.lotteryman.page.main.IMainKt;
-import com.brarevio.lotteryman.page.main.ParamType;
+import com.pririrex.daren.page.main.IMainKt;
+import com.pririrex.daren.page.main.ParamType;
 import com.brarevio.lotteryman.page.main.vm.MainViewModel;
 import com.brarevio.lotteryman.popup.HomeUserActivityFullPopupView;
-import com.brarevio.ydl.entities.BaseResponse;
-import com.brarevio.ydl.entities.BaseResponseStatus;
-import com.brarevio.ydl.utils.MMUtils;
+import com.pririrex.ydl.entities.BaseResponse;
+import com.pririrex.ydl.entities.BaseResponseStatus;
+import com.pririrex.ydl.utils.MMUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import eventbus.EventBusHelper;
-import eventbus.EventMessage;
+import event.EventPoster;
+import event.EventMessage;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         @Override
         public void onPageSelected(final int position) {
             vb.homeTopTabSwitchView.selectTab(position, true);
-            EventBusHelper.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, position == 1));
+            EventPoster.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, position == 1));
         }
     };
 
@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             // the target page is already current.
             vb.homeTopTabSwitchView.selectTab(targetIndex, true);
             vb.viewPager.setCurrentItem(targetIndex, false);
-            EventBusHelper.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, targetIndex != 0));
+            EventPoster.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, targetIndex != 0));
 
             if (targetIndex != 0) {
                 ParamType paramType = ParamType.findGameType(gameName);
@@ -167,7 +167,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 // replaces it.
                 if (ParamType.isKl8SubType(paramType)) {
                     HomeDigitTabState.setKl8SubType(paramType);
-                    EventBusHelper.post(new EventMessage(EventType.UPDATE_HOME_DIGIT_KL8_SUB_TAB, paramType.getParamEn()));
+                    EventPoster.post(new EventMessage(EventType.UPDATE_HOME_DIGIT_KL8_SUB_TAB, paramType.getParamEn()));
                 }
                 paramType = ParamType.mapToHomeDigitHomeType(paramType);
                 // If the mapped type is not among the home digit types, the stored index stays as

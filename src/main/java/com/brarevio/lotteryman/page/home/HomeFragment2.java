@@ -18,9 +18,9 @@ import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.base.fragment.BaseListFragment;
 import com.brarevio.lotteryman.page.home.data.HomePageData;
 import com.brarevio.lotteryman.page.home.vm.HomeViewModel;
-import com.brarevio.lotteryman.page.main.ParamType;
-import com.brarevio.ydl.entities.BasePageResponse;
-import com.brarevio.ydl.entities.BaseResponse;
+import com.pririrex.daren.page.main.ParamType;
+import com.pririrex.ydl.entities.BasePageResponse;
+import com.pririrex.ydl.entities.BaseResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -218,7 +218,7 @@ public class HomeFragment2 extends BaseListFragment<HomePageData> {
                 case SUCCESS:
                     // 有结果显示
                     HomePageData data = response.getData();
-                    setListData(data.toEntityList());
+                    onDataLoaded(data.toEntityList());
                     if (this.recyclerView != null) {
                         // Posted so the header check runs after the RecyclerView has laid out the
                         // new children.
@@ -324,7 +324,7 @@ public class HomeFragment2 extends BaseListFragment<HomePageData> {
 
 
     @Override
-    protected void onRefresh(int mRefreshCount) {
+    protected void loadData(int mRefreshCount) {
         // Home page data is not requested here; the focusDataCountLiveData observer reloads it
         // when it fires while the layout is Refreshing.
         loadFollowSchemes();

@@ -13,10 +13,10 @@ import page.match.adapter.DateSelectAdapter;
 
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.base.fragment.BaseFragment;
-import com.brarevio.lotteryman.bus.EventType;
+import com.pririrex.daren.bus.EventType;
 import com.brarevio.lotteryman.databinding.FragmentMatchBallBinding;
-import com.brarevio.lotteryman.page.main.IMainKt;
-import com.brarevio.lotteryman.page.main.ParamType;
+import com.pririrex.daren.page.main.IMainKt;
+import com.pririrex.daren.page.main.ParamType;
 import com.brarevio.lotteryman.page.main.vm.MainViewModel;
 import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 import com.brarevio.lotteryman.popup.MatchDateBottomPopup;

@@ -18,15 +18,15 @@ import util.DensityUtil;
 import com.blankj.utilcode.util.j_2;
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.base.fragment.BaseFragment;
-import com.brarevio.lotteryman.bus.EventType;
+import com.pririrex.daren.bus.EventType;
 import com.brarevio.lotteryman.databinding.FragmentMatchDataBinding;
-import com.brarevio.lotteryman.page.main.ParamType;
+import com.pririrex.daren.page.main.ParamType;
 import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 import com.brarevio.lotteryman.page.match.vm.MatchViewModel;
 
 import page.match.adapter.MatchListAdapter;
 
-import event.EventBusHelper;
+import event.EventPoster;
 import event.EventMessage;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class MatchDataFragment extends BaseFragment<MatchViewModel, FragmentMatc
                     long currentHeaderId = adapter.getHeaderId(firstVisibleItem);
                     if (currentHeaderId != lastHeaderId) {
                         lastHeaderId = currentHeaderId;
-                        EventBusHelper.post(new EventMessage(EventType.UPDATE_MATCH_DATE_SELECTED, new Object[]{mPosition,currentHeaderId}));
+                        EventPoster.post(new EventMessage(EventType.UPDATE_MATCH_DATE_SELECTED, new Object[]{mPosition,currentHeaderId}));
                     }
                 }
             }

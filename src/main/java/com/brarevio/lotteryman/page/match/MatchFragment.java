@@ -9,9 +9,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.base.fragment.BaseFragment;
-import com.brarevio.lotteryman.bus.EventType;
+import com.pririrex.daren.bus.EventType;
 import com.brarevio.lotteryman.databinding.FragmentMatchBinding;
-import com.brarevio.lotteryman.page.main.ParamType;
+import com.pririrex.daren.page.main.ParamType;
 import com.brarevio.lotteryman.page.main.vm.MainViewModel;
 import com.gyf.immersionbar.ImmersionBar;
 

@@ -9,10 +9,10 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brarevio.lotteryman.base.fragment.BaseFragment;
-import com.brarevio.lotteryman.bus.EventType;
+import com.pririrex.daren.bus.EventType;
 import com.brarevio.lotteryman.databinding.FragmentMatchSfcBinding;
 import com.brarevio.lotteryman.databinding.LayoutEmptyViewBinding;
-import com.brarevio.lotteryman.page.main.ParamType;
+import com.pririrex.daren.page.main.ParamType;
 import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 import com.brarevio.lotteryman.page.match.vm.MatchViewModel;
 import com.brarevio.lotteryman.popup.MatchIssueBottomPopup;

@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBinding;
 import com.brarevio.lotteryman.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.pririrex.daren.base.ext.MvvmExt;
-import com.pririrex.daren.utils.ViewBindingUtils;
+import com.brarevio.lotteryman.utils.ViewBindingUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
-import event.BusEvent;
+import event.EventMessage;
 import event.EventPoster;
 
 import manager.ActivityStack;
@@ -136,7 +136,7 @@ public abstract class BaseActivity<VM extends ViewModel, VB extends ViewBinding>
         EventPoster.unregister(this);
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(BusEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventMessage event) {
     }
 }

@@ -25,13 +25,13 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.pririrex.daren.base.ext.MvvmExt;
 import com.pririrex.daren.databinding.DialogLoadingBinding;
-import com.pririrex.daren.utils.ViewBindingUtils;
+import com.brarevio.lotteryman.utils.ViewBindingUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
-import event.BusEvent;
+import event.EventMessage;
 import event.EventPoster;
 
 /**
@@ -183,8 +183,8 @@ public abstract class BaseListActivity<T, VM extends ViewModel, VB extends ViewB
     }
 
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(BusEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventMessage event) {
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.pririrex.daren.base.fragment.BaseFragment;
+import com.brarevio.lotteryman.base.fragment.BaseFragment;
 import com.pririrex.daren.bus.EventType;
 import com.pririrex.daren.databinding.FragmentHomeBinding;
 import com.pririrex.daren.page.home.digit.HomeDigitFragment;
@@ -27,7 +27,7 @@ import state.HomeSportState;
 
 import tabview.TabViewFactory;
 
-import event.BusEvent;
+import event.EventMessage;
 import event.EventPoster;
 
 /**
@@ -69,7 +69,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 // True only for the second entry of titleIds, the digit lottery tab. This index
                 // must follow that array's order.
                 boolean holdMoney = (position == 1);
-                EventPoster.post(new BusEvent(EventType.UPDATE_DIGIT_TAB_FRAGMENT, holdMoney));
+                EventPoster.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, holdMoney));
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
             }
 
@@ -141,7 +141,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
     }
 
     @Override
-    public void onEventMainThread(BusEvent event) {
+    public void onEventMainThread(EventMessage event) {
         // Empty data refreshes the current tab. Football, basketball and sfc go to tab 0 with
         // sport type 0, 1 and 2. Anything else goes to tab 1 and picks the digit sub-tab whose
         // paramEn matches.
@@ -156,24 +156,24 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 int position = vb.tabLayout.getSelectedTabPosition();
                 boolean holdMoney = (position == 1);
                 // 刷新SportTabFragment还是DigitTabFragment
-                EventPoster.post(new BusEvent(EventType.UPDATE_DIGIT_TAB_FRAGMENT, holdMoney));
+                EventPoster.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, holdMoney));
                 return;
             }
             if (ParamType.isFootBall(currentParamEn)) {
                 vb.tabLayout.getTabAt(0).select();
-                EventPoster.post(new BusEvent(EventType.UPDATE_DIGIT_TAB_FRAGMENT, false));
+                EventPoster.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, false));
                 HomeSportState.setSportType(0);
             }else if (ParamType.isBasketBall(currentParamEn)) {
                 vb.tabLayout.getTabAt(0).select();
-                EventPoster.post(new BusEvent(EventType.UPDATE_DIGIT_TAB_FRAGMENT, false));
+                EventPoster.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, false));
                 HomeSportState.setSportType(1);
             }else if (ParamType.isSfc(currentParamEn)) {
                 vb.tabLayout.getTabAt(0).select();
-                EventPoster.post(new BusEvent(EventType.UPDATE_DIGIT_TAB_FRAGMENT, false));
+                EventPoster.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, false));
                 HomeSportState.setSportType(2);
             }else {
                 vb.tabLayout.getTabAt(1).select();
-                EventPoster.post(new BusEvent(EventType.UPDATE_DIGIT_TAB_FRAGMENT, true));
+                EventPoster.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, true));
                 // If no entry matches, tab 1 is shown but the digit sub-tab stays as it was.
                 ParamType[] homeDigitArraysNoSportMix = ParamType.getHomeDigitArrays();
                 for (int i = 0; i < homeDigitArraysNoSportMix.length; i++) {

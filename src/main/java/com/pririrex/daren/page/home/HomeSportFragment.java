@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.pririrex.daren.base.fragment.BaseFragment;
+import com.brarevio.lotteryman.base.fragment.BaseFragment;
 import com.pririrex.daren.databinding.FragmentHomeSportBinding;
 import com.pririrex.daren.page.home.vm.HomeViewModel;
 import com.pririrex.daren.page.main.ParamType;

@@ -38,7 +38,7 @@ import com.pririrex.ydl.utils.MMUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import event.BusEvent;
+import event.EventMessage;
 import event.EventPoster;
 import trend.TrendFragment;
 import update.UpdateDialogHelper;
@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     }
 
     @Override
-    public void onEventMainThread(BusEvent event) {
+    public void onEventMainThread(EventMessage event) {
         super.onEventMainThread(event);
         if(event.getType() == EventType.UPDATE_DIGIT_TAB_FRAGMENT) {
             //选中数字彩tab或者之外的，底部显示方式不一样
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             //h5跳转到首页的顶部tab
             String jsonStr = (String)event.getData();
             vb.mainBottomTabBar.rgs.check(R.id.rb_home);
-            EventPoster.post(new BusEvent(EventType.CHANGE_HOME_TOP_TAB, jsonStr));
+            EventPoster.post(new EventMessage(EventType.CHANGE_HOME_TOP_TAB, jsonStr));
         } else if(event.getType() == EventType.H5_CHANGE_MAIN_BOTTOM_TAB) {
             //h5跳转到首页底部tab栏
             String jsonStr = (String)event.getData();
@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             if("Match".contains(skipInfo.getActivityName())) {
                 //切换到底部的比分 tab，并切换其顶部 tab
                 vb.mainBottomTabBar.rgs.check(R.id.rb_match);
-                EventPoster.post(new BusEvent(EventType.CHANGE_MATCH_TOP_TAB, skipInfo.getParam1()));
+                EventPoster.post(new EventMessage(EventType.CHANGE_MATCH_TOP_TAB, skipInfo.getParam1()));
             }
         }
     }

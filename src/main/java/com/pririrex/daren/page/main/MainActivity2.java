@@ -26,7 +26,7 @@ import com.pririrex.ydl.entities.BaseResponse;
 
 import java.util.Map;
 
-import event.BusEvent;
+import event.EventMessage;
 import loading.LoadingDialogHelper;
 import router.LoginRouter;
 
@@ -261,7 +261,7 @@ public class MainActivity2 extends BaseActivity<MainViewModel, ActivityMain2Bind
     }
 
     @Override
-    public void onEventMainThread(BusEvent event) {
+    public void onEventMainThread(EventMessage event) {
         super.onEventMainThread(event);
         switch (event.getType()) {
             case UPDATE_USER_INFO://更新用户信息

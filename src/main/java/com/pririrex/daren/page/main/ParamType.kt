@@ -27,7 +27,7 @@ enum class ParamType(val type: Int, val paramEn: String, val paramCn: String, va
     PARAM_BOUNS_SFC_9(6, "bouns_sfc_9", "任九中奖金额", ""),
 
     // 连红榜
-    PARAM_MAX_STREAK(7, "max_streak", "最高连红", ""),
+    PARAM_MAX_STREAK(7, "max_streak", "最高连红", "最高连红榜"),
 
     //关注
     PARAM_FOCUS_EXPERT(8, "favorite_star_expert", "关注", "关注"),
@@ -61,6 +61,16 @@ enum class ParamType(val type: Int, val paramEn: String, val paramCn: String, va
     PARAM_JIANGJIN_RANK(0, "", "", "奖金榜"),
     // 数字-->中奖榜
     PARAM_ZHONGJIANG_RANK(0, "", "", "中奖榜"),
+
+    // 开奖页 竞技彩 tab
+    PARAM_SPORT_LOTTERY2(1, "sport_lottery", "竞彩", ""),
+    PARAM_FC_KL8_X3(603, "fc_kl8_x3", "快乐8选3", ""),
+    PARAM_FC_KL8_X4(604, "fc_kl8_x4", "快乐8选4", ""),
+    /**
+     * 数字-->中奖连红榜. Its tab holds the streak rankings (dalroLioDigitStreakArrays) rather than a
+     * list of its own, so its code -2 is never sent to the server.
+     */
+    PARAM_ZHONGJIANG_LIANHONG(-2, "", "", "中奖连红"),
     ;
 
     /**
@@ -134,6 +144,29 @@ enum class ParamType(val type: Int, val paramEn: String, val paramCn: String, va
             )
         }
 
+        /**
+         * 排列五的榜单 tab: hot, winning count, and the winning-streak tab.
+         */
+        @JvmStatic
+        val dalroLioDigitType03Arrays: Array<ParamType> by lazy {
+            arrayOf<ParamType>(
+                PARAM_HOT,
+                PARAM_ZHONGJIANG_RANK,
+                PARAM_ZHONGJIANG_LIANHONG
+            )
+        }
+
+        /**
+         * The rankings inside the 中奖连红 tab: the current streak and the highest streak.
+         */
+        @JvmStatic
+        val dalroLioDigitStreakArrays: Array<ParamType> by lazy {
+            arrayOf<ParamType>(
+                PARAM_STREAK,
+                PARAM_MAX_STREAK
+            )
+        }
+
         @JvmStatic
         val awardTabArrays: Array<ParamType> by lazy {
             // The order here is the reverse of homeTopTabArrays, with number lottery first.
@@ -159,6 +192,33 @@ enum class ParamType(val type: Int, val paramEn: String, val paramCn: String, va
                 PARAM_TC_PL3, PARAM_TC_PL5, PARAM_TC_7XC, PARAM_FC_KL8_X10,
                 PARAM_FC_KL8_X5, PARAM_FC_QLC
             )
+        }
+
+        /**
+         * 首页数字彩 tab: the games of homeDigitArrays with the 快乐8 sub games under one tab,
+         * PARAM_FC_KL8_X10.
+         */
+        @JvmStatic
+        val homeDigitHomeArrays: Array<ParamType> by lazy {
+            homeDigitArrays.filter { !isKl8SubType(it) || it == PARAM_FC_KL8_X10 }.toTypedArray()
+        }
+
+        /**
+         * 快乐8 的子玩法（选3、选4、选5、选10）。
+         */
+        @JvmStatic
+        fun isKl8SubType(gameType: ParamType): Boolean {
+            return gameType == PARAM_FC_KL8_X3 || gameType == PARAM_FC_KL8_X4 ||
+                    gameType == PARAM_FC_KL8_X5 || gameType == PARAM_FC_KL8_X10
+        }
+
+        /**
+         * The home digit tab that shows a game: every 快乐8 sub game maps to the one 快乐8 tab, any
+         * other game to itself.
+         */
+        @JvmStatic
+        fun mapToHomeDigitHomeType(gameType: ParamType): ParamType {
+            return if (isKl8SubType(gameType)) PARAM_FC_KL8_X10 else gameType
         }
 
         /**

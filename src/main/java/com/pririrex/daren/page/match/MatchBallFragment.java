@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.brarevio.lotteryman.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.pririrex.daren.base.fragment.BaseFragment;
+import com.brarevio.lotteryman.base.fragment.BaseFragment;
 import com.pririrex.daren.databinding.FragmentMatchBallBinding;
 import com.pririrex.daren.page.main.IMainKt;
 import com.pririrex.daren.page.main.ParamType;

@@ -37,7 +37,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import event.BusEvent;
+import event.EventMessage;
 import jsbridge.JsBridge;
 
 public class WebViewActivity extends BaseActivity<MainViewModel, ActivityWebBinding> {
@@ -322,7 +322,7 @@ public class WebViewActivity extends BaseActivity<MainViewModel, ActivityWebBind
     }
 
     @Override
-    public void onEventMainThread(BusEvent event) {
+    public void onEventMainThread(EventMessage event) {
         super.onEventMainThread(event);
         switch (event.getType()) {
             case H5_RELOAD_URL:

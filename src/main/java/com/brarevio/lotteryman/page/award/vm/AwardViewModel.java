@@ -2,9 +2,9 @@ package com.brarevio.lotteryman.page.award.vm;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.brarevio.lotteryman.base.viewmodel.BaseViewModel;
+import com.pririrex.daren.base.viewmodel.BaseViewModel;
 import com.brarevio.lotteryman.page.award.bean.AwardAllBean;
-import com.brarevio.ydl.entities.BaseResponse;
+import com.pririrex.ydl.entities.BaseResponse;
 
 import api.ApiManager;
 

@@ -21,9 +21,9 @@ import com.brarevio.lotteryman.page.expert.vm.ExpertViewModel;
 import com.brarevio.lotteryman.page.home.data.ExpertDigitRankBean;
 import com.brarevio.lotteryman.page.home.data.HomeImagesBean;
 import com.brarevio.lotteryman.page.home.data.HomeSchemeItemType;
-import com.brarevio.lotteryman.page.main.IMainKt;
-import com.brarevio.lotteryman.page.main.ParamType;
-import com.brarevio.ydl.entities.BaseResponse;
+import com.pririrex.daren.page.main.IMainKt;
+import com.pririrex.daren.page.main.ParamType;
+import com.pririrex.ydl.entities.BaseResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -80,7 +80,7 @@ public class ExpertDigitRankListFragment extends BaseListFragment2<ExpertDigitRa
     }
 
     @Override
-    protected ExpertDigitRankBean createIdleItem() {
+    protected ExpertDigitRankBean createNoneStateItem() {
         ExpertDigitRankBean loadItem = new ExpertDigitRankBean(HomeSchemeItemType.VIEW_TYPE_LOADING.getItemType());
         loadItem.setLoadedState(RefreshState.None);
         return loadItem;
@@ -113,20 +113,20 @@ public class ExpertDigitRankListFragment extends BaseListFragment2<ExpertDigitRa
     }
 
     @Override
-    public void setData(List<ExpertDigitRankBean> items, int count) {
+    public void onDataLoaded(List<ExpertDigitRankBean> items, int count) {
         // Page 1 replaces the whole list through a diff and always ends it with a finish item. It
         // also stops both the loading view and the refresh header. Other pages use the base
         // behaviour.
-        if (pageIndex == 1) {
+        if (currentPage == 1) {
             List<ExpertDigitRankBean> finalData = new ArrayList<>(items);
             finalData.add(createLoadFinishItem());
             listAdapter.setDiffNewData(finalData);
-            finishLoading();
+            hideLoading();
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh();
             }
         } else {
-            super.setData(items, count);
+            super.onDataLoaded(items, count);
         }
     }
 
@@ -171,7 +171,7 @@ public class ExpertDigitRankListFragment extends BaseListFragment2<ExpertDigitRa
                 refreshLayout.autoRefresh();
             }
             else {
-                pageIndex = 1;
+                currentPage = 1;
                 loadData(1);
             }
         }
@@ -232,32 +232,32 @@ public class ExpertDigitRankListFragment extends BaseListFragment2<ExpertDigitRa
                         submitDataWithBanner(data);
                         break;
                     case ERROR:
-                        showError();
+                        onLoadFailed();
                         break;
                 }
             }
         });
-        loadData(pageIndex);
+        loadData(currentPage);
     }
 
     /**
      * 提交数据并添加banner
      */
     private void submitDataWithBanner(List<ExpertDigitRankBean> items) {
-        // Null or empty results skip banner handling and go straight to appendData.
+        // Null or empty results skip banner handling and go straight to handleData.
         if (items == null || items.isEmpty()) {
-            appendData(items, 1);
+            handleData(items, 1);
             return;
         }
 
         List<ExpertDigitRankBean> actualData = new ArrayList<>(items);
         // A banner is added only on page 1. It is inserted at once if a successful banner is
         // already cached; otherwise the code waits for the banner LiveData.
-        if (pageIndex == 1) {
+        if (currentPage == 1) {
             BaseResponse<List<HomeImagesBean>> value = viewModel.bannerLiveData.getValue();
             if (value != null && value.isSuccess() && value.getData() != null && !value.getData().isEmpty()) {
                 insertBanner(actualData, value.getData());
-                appendData(actualData, 1);
+                handleData(actualData, 1);
             } else {
                 viewModel.bannerLiveData.removeObservers(this);
                 // The observer is removed only after a banner is inserted. An empty or failed
@@ -268,16 +268,16 @@ public class ExpertDigitRankListFragment extends BaseListFragment2<ExpertDigitRa
                         if (bean.isSuccess() && bean.getData() != null && !bean.getData().isEmpty()) {
                             List<ExpertDigitRankBean> data = new ArrayList<>(items);
                             insertBanner(data, bean.getData());
-                            appendData(data, 1);
+                            handleData(data, 1);
                             viewModel.bannerLiveData.removeObservers(ExpertDigitRankListFragment.this);
                         } else {
-                            appendData(actualData, 1);
+                            handleData(actualData, 1);
                         }
                     }
                 });
             }
         } else {
-            appendData(actualData, 1);
+            handleData(actualData, 1);
         }
     }
 

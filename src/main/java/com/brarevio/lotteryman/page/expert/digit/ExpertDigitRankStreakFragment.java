@@ -15,7 +15,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.brarevio.lotteryman.base.fragment.BaseFragment;
 import com.brarevio.lotteryman.databinding.FragmentExpertDigitRankStreakBinding;
 import com.brarevio.lotteryman.page.expert.vm.ExpertViewModel;
-import com.brarevio.lotteryman.page.main.ParamType;
+import com.pririrex.daren.page.main.ParamType;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -4,15 +4,15 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.brarevio.lotteryman.base.viewmodel.BaseViewModel;
+import com.pririrex.daren.base.viewmodel.BaseViewModel;
 import com.brarevio.lotteryman.page.home.data.ExpertDigitRankBean;
 import com.brarevio.lotteryman.page.home.data.DalroLioBean;
 import com.brarevio.lotteryman.page.home.data.DalroLioFocusBean;
 import com.brarevio.lotteryman.page.home.data.HomeDigitChildSchemeBean;
 import com.brarevio.lotteryman.page.home.data.HomeImagesBean;
-import com.brarevio.lotteryman.page.main.ParamType;
-import com.brarevio.ydl.entities.BasePageResponse;
-import com.brarevio.ydl.entities.BaseResponse;
+import com.pririrex.daren.page.main.ParamType;
+import com.pririrex.ydl.entities.BasePageResponse;
+import com.pririrex.ydl.entities.BaseResponse;
 import com.google.gson.Gson;
 
 import api.ApiManager;

@@ -2,14 +2,14 @@ package com.brarevio.lotteryman.page.home.vm;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.brarevio.lotteryman.base.viewmodel.BaseViewModel;
+import com.pririrex.daren.base.viewmodel.BaseViewModel;
 import com.brarevio.lotteryman.page.home.data.HomeChildSchemeBean;
 import com.brarevio.lotteryman.page.home.data.HomeExpertsBean;
 import com.brarevio.lotteryman.page.home.data.HomeMatchsBean;
 import com.brarevio.lotteryman.page.home.data.HomePageData;
-import com.brarevio.lotteryman.page.main.ParamType;
-import com.brarevio.ydl.entities.BasePageResponse;
-import com.brarevio.ydl.entities.BaseResponse;
+import com.pririrex.daren.page.main.ParamType;
+import com.pririrex.ydl.entities.BasePageResponse;
+import com.pririrex.ydl.entities.BaseResponse;
 import com.brarevio.ydl.network.HomeApiService;
 
 import api.ApiManager;

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import api.ApiManager;
 
-import com.brarevio.lotteryman.base.viewmodel.BaseViewModel;
+import com.pririrex.daren.base.viewmodel.BaseViewModel;
 import com.brarevio.lotteryman.page.home.data.HomeUserActivityPopupBean;
 import com.brarevio.lotteryman.page.main.bean.HomeDigitModuleBean;
 import com.brarevio.lotteryman.page.main.bean.PayInfoBean;
 import com.brarevio.lotteryman.page.main.bean.UserInfoBean;
 import com.brarevio.lotteryman.page.main.bean.UserWalletInfoBean;
-import com.brarevio.ydl.entities.BaseResponse;
+import com.pririrex.ydl.entities.BaseResponse;
 
 import java.util.HashMap;
 import java.util.List;

@@ -21,7 +21,7 @@ import c6.ImageLoader;
 import com.brarevio.lotteryman.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.pririrex.daren.base.fragment.BaseFragment;
+import com.brarevio.lotteryman.base.fragment.BaseFragment;
 import com.pririrex.daren.databinding.FragmentMineBinding;
 import com.pririrex.daren.page.home.data.MineMenuBean;
 import com.pririrex.daren.page.home.data.MineMenuType;
@@ -47,7 +47,7 @@ import s4.LoadingDialogHelper;
 import s5.MineMenuAdapter;
 import s5.MineToolAdapter;
 
-import t4.BusEvent;
+import event.EventMessage;
 
 import z5.MineActionRouter;
 
@@ -468,9 +468,9 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
     }
 
     @Override
-    public void onEventMainThread(BusEvent event) {
+    public void onEventMainThread(EventMessage event) {
         super.onEventMainThread(event);
-        switch (event.getEventType()) {
+        switch (event.getType()) {
             case UPDATE_USER_INFO:
                 vm.getUserInfoData();
                 break;
