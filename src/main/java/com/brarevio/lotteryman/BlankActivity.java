@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import cn.pririrex.www.data.NetworkService;
 
-import com.brarevio.lottery.base.BaseActivity;
+import com.brarevio.lotteryman.BaseActivity;
 import com.brarevio.lottery.function.help.PrivacyActivity;
 import com.brarevio.lottery.model.BaseDataModel;
 import com.brarevio.lottery.model.ConfigModel;

@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.brarevio.lottery.fragment.GameListFragment;
-import com.brarevio.lottery.function.base.BaseFragment;
+import com.brarevio.lotterymanNew.ui.base.BaseFragment;
 import com.brarevio.lottery.uitl.Common;
 import com.brarevio.lotteryman.R;
 

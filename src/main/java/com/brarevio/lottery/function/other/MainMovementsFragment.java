@@ -2,7 +2,7 @@ package com.brarevio.lottery.function.other;
 
 import android.os.Bundle;
 
-import com.brarevio.lottery.function.base.BaseFragment;
+import com.brarevio.lotterymanNew.ui.base.BaseFragment;
 import com.brarevio.lotteryman.R;
 
 /**
