@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarevio.lotteryman.R;
+import com.pririrex.daren.databinding.LayoutEmptyViewBinding;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
