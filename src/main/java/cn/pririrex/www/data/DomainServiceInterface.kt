@@ -1,7 +1,9 @@
 package cn.pririrex.www.data
 
+import com.brarevio.lottery.model.AdModel
 import com.brarevio.lottery.model.BaseDataModel
 import com.brarevio.lottery.model.ConfigModel
+import com.brarevio.lottery.model.MovementsModel
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -18,4 +20,20 @@ interface DomainServiceInterface {
         @Query("ty") ty: String?,
         @Query("version") version: String?
     ): Call<BaseDataModel<ConfigModel>>
+
+    //广告位（如"达人竞技彩头图"）的广告
+    @GET("api/v2/GetActivesByPosition.action")
+    fun getActivesByPosition2(
+        @Query("position") position: String?,
+        @Query("ty") ty: Int,
+        @Query("tid") channelId: Int
+    ): Call<BaseDataModel<List<AdModel>>>
+
+    //走势图列表
+    @GET("api/v2/GetMovementsList.action")
+    fun getMovementsList(
+        @Query("position") position: String?,
+        @Query("ty") ty: Int,
+        @Query("tid") channelId: Int
+    ): Call<BaseDataModel<List<MovementsModel>>>
 }

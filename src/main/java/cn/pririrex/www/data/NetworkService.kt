@@ -33,4 +33,6 @@ object NetworkService {
     fun getDrService(): DrServiceInterface = retrofit().create(DrServiceInterface::class.java)
 
     fun getDomainServiceInterface(): DomainServiceInterface = retrofit().create(DomainServiceInterface::class.java)
+
+    fun getVipcCnService(): VipcCnServiceInterface = retrofit().create(VipcCnServiceInterface::class.java)
 }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import v4.ApiManager;
+import api.ApiManager;
 
 /**
  * Keeps one LiveData per section of the digit home page. Each request posts either a success or an

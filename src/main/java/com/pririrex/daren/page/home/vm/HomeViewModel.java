@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import v4.ApiManager;
+import api.ApiManager;
 
 /**
  * Holds the sport home page state. Each request posts into its own LiveData, so sections update

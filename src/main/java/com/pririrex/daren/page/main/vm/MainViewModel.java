@@ -11,7 +11,7 @@ import com.pririrex.ydl.entities.BaseResponse;
 import java.util.HashMap;
 import java.util.Map;
 
-import v4.ApiManager;
+import api.ApiManager;
 
 /**
  * Each request posts loading, then either success or error, to its own LiveData. If several
