@@ -1,0 +1,719 @@
+package com.brarevio.apistub;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+/**
+ * Stand-in for the app's API server, the host behind {@code ApiAddressHelper.SERVERHOST}. It
+ * answers, on loopback, every call the app makes there: the older screens' {@code *.action} calls
+ * ({@code HttpHelper}, and {@code NetworkService}'s Dr, Domain and VipcCn services) in the
+ * envelope {@code {status, msg, model, addition}}, and the newer screens' {@code api/v4} services
+ * ({@code ApiManager}) in the envelope {@code {code, data, errors}}.
+ * <p>
+ * It works from {@code data.json} beside it: list calls filter and page by their parameters;
+ * login, follows, chat messages, gifts, phone and password changes and pay orders change the
+ * store, and later calls see it. A call that needs the user and has no valid token (header
+ * {@code token} or {@code Authorization: Bearer}) is refused as the app's server does. Pay orders
+ * are created and stay unpaid. "{root}" in the data stands for this server's address.
+ * <p>
+ * Start: {@link #start(int)} in-process (port 0 picks a free one), or
+ * {@code java -cp <classpath> com.brarevio.apistub.ApiStubServer [port]}, which prints the
+ * {@code -Dlottery.baseUrl=} value to start the app with.
+ */
+public final class ApiStubServer {
+
+    /** A call's handling: the answer's JSON. */
+    private interface Route {
+        JsonElement handle(Req r) throws Exception;
+    }
+
+    /** One call: its parameters (query, form or JSON body), uploaded file and signed-in user. */
+    private static final class Req {
+        final Map<String, String> params = new HashMap<>();
+        String method;
+        JsonObject body = new JsonObject();
+        byte[] file;
+        JsonObject user;
+
+        String p(String key) {
+            return params.get(key);
+        }
+
+        int i(String key, int fallback) {
+            String v = p(key);
+            return v == null || v.isEmpty() ? fallback : (int) Double.parseDouble(v);
+        }
+
+        List<String> list(String key) {
+            List<String> out = new ArrayList<>();
+            if (body.has(key) && body.get(key).isJsonArray()) {
+                for (JsonElement e : body.getAsJsonArray(key)) {
+                    out.add(e.getAsString());
+                }
+            }
+            return out;
+        }
+    }
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static final String HINT = "/api/v1/activity/dr/vote/hint";
+
+    private final HttpServer server;
+    private final JsonObject db;
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+
+    private ApiStubServer(int port) throws IOException {
+        try (InputStream in = ApiStubServer.class.getResourceAsStream("data.json")) {
+            db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        oldRoutes();
+        contentRoutes();
+        accountRoutes();
+    }
+
+    /** Starts a server on loopback; port 0 takes a free port. */
+    public static ApiStubServer start(int port) throws IOException {
+        ApiStubServer s = new ApiStubServer(port);
+        s.server.start();
+        return s;
+    }
+
+    /** The server root, e.g. {@code http://127.0.0.1:41234/}: the value for {@code lottery.baseUrl}. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        ApiStubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("API stand-in at " + s.baseUrl() + "  (start the app with -Dlottery.baseUrl=" + s.baseUrl() + ")");
+    }
+
+    // ---------------------------------------------------------------- the older screens (*.action)
+
+    private void oldRoutes() {
+        routes.put("api/login.action", r -> {
+            JsonObject u = first(all("users"), x -> s(x, "phone").equals(r.p("mobile")));
+            if (u == null) return dm(1, "账号不存在", null, null);
+            String token = login(r.p("mobile"), r.p("password"));
+            if (token == null) return dm(1, "密码错误", null, null);
+            JsonObject m = new JsonObject();
+            m.addProperty("_id", s(u, "id"));
+            m.addProperty("utk", token);
+            m.addProperty("nutk", token);
+            return dm(0, "", m, token);
+        });
+        routes.put("api/Member.action", r -> {
+            if (r.user == null) return dm(1, "未登录", null, null);
+            JsonObject m = new JsonObject();
+            m.addProperty("pic", s(r.user, "avatar"));
+            m.addProperty("name", s(r.user, "nickname"));
+            m.addProperty("ismaster", first(all("experts"), x -> s(x, "userId").equals(s(r.user, "id"))) != null);
+            m.addProperty("remark", s(r.user, "sign"));
+            m.addProperty("collectioncount", r.user.getAsJsonArray("favorites").size());
+            return dm(0, "", m, null);
+        });
+        routes.put("api/getactives.action", r -> dm(0, "", filter(all("actives"), x -> s(x, "position").equals(r.p("position"))), null));
+        routes.put("api/v2/GetActivesByPosition.action", routes.get("api/getactives.action"));
+        routes.put("api/v2/GetMovementsList.action", r -> dm(0, "", filter(all("movements"), x -> s(x, "position").equals(r.p("position"))), null));
+        routes.put("api/BetButton.action", r -> dm(0, "", db.getAsJsonObject("config").get("betButton"), null));
+        routes.put("api/version.action", r -> db.get("oldVersion"));
+        routes.put("api/v2/GetConfig.action", r -> dm(0, "", db.get("config"), null));
+        routes.put("api/MatchForCPA.action", r -> {
+            db.getAsJsonArray("marketing").add(GSON.toJsonTree(r.params));
+            return dm(0, "", null, null);
+        });
+        routes.put("api/v2/MarketingDataUpload.action", r -> {
+            db.getAsJsonArray("marketing").add(r.body);
+            return new JsonObject();
+        });
+        routes.put("api/RechargeByOuter.action", r -> r.user == null ? dm(1, "未登录", null, null) : dm(0, "", new JsonObject(), null));
+        routes.put("api/v2/HasRecharge.action", r -> r.user == null ? dm(1, "未登录", null, null)
+                : flag(r.user, "recharged") ? dm(0, "", new JsonObject(), null) : dm(1, "未充值", null, null));
+        routes.put("api/v2/SportLotteryNYuanGiftActivityCanReceive.action", r -> dm(0, "", gift(r.user == null ? "未登录"
+                : flag(r.user, "nYuanReceived") ? "已领取" : "", "Price", db.getAsJsonObject("gifts").get("nYuanPrice")), null));
+        routes.put("api/v2/SportLotteryNYuanGiftActivityCanBuy.action", r -> dm(0, "", gift(r.user == null ? "未登录"
+                : flag(r.user, "nYuanBought") ? "已购买" : "", "Price", db.getAsJsonObject("gifts").get("nYuanBuyPrice")), null));
+        routes.put("api/v2/FirstDownloadActivityCanReceive.action", r -> dm(0, "", gift(r.user == null ? "未登录"
+                : flag(r.user, "firstGiftReceived") ? "已领取" : "", "remain", gifts("firstDownloadRemain")), null));
+        routes.put("api/v2/FirstDownloadActivityPackageInfo.action", r -> dm(0, "", gift("", "remain", gifts("firstDownloadRemain")), null));
+        routes.put("api/v2/FirstDownloadActivityReceive.action", r -> {
+            int remain = gifts("firstDownloadRemain").getAsInt();
+            String error = r.user == null ? "未登录" : flag(r.user, "firstGiftReceived") ? "已领取" : remain <= 0 ? "已领完" : "";
+            if (error.isEmpty()) {
+                r.user.addProperty("firstGiftReceived", true);
+                r.user.getAsJsonArray("coupons").addAll(db.getAsJsonObject("gifts").getAsJsonArray("firstDownloadCoupons"));
+                db.getAsJsonObject("gifts").addProperty("firstDownloadRemain", --remain);
+            }
+            return dm(0, "", gift(error, "remain", GSON.toJsonTree(remain)), null);
+        });
+        routes.put("api/v2/VoteForward.action", r -> {
+            String url = s(r.body, "url");
+            JsonObject inner = new JsonObject();
+            inner.addProperty("code", 0);
+            inner.addProperty("message", "");
+            if (HINT.equals(url)) {
+                JsonObject vote = db.getAsJsonObject("vote").deepCopy();
+                vote.addProperty("islastVoteFaild", r.user != null && flag(r.user, "lastVoteFailed"));
+                inner.add("data", vote);
+            } else if ((HINT + "/gift").equals(url) && r.user != null) {
+                inner.add("data", r.user.get("voteGift"));
+            } else {
+                return dm(0, "", success(false, null), null);
+            }
+            return dm(0, "", success(true, inner), null);
+        });
+        routes.put("api/v2/VoteGift.action", r -> {
+            JsonObject gift = r.user == null || !r.user.has("voteGift") || r.user.get("voteGift").isJsonNull()
+                    ? null : r.user.getAsJsonObject("voteGift");
+            if (gift == null || gift.get("roundId").getAsInt() != r.body.get("RoundId").getAsInt()) {
+                return dm(0, "", success(false, null), null);
+            }
+            boolean swell = r.body.get("CanSwell").getAsBoolean() && gift.get("canSwell").getAsBoolean();
+            JsonArray giftList = new JsonArray();
+            for (JsonElement g : gift.getAsJsonArray("gift")) {
+                JsonObject coupon = g.getAsJsonObject().getAsJsonObject("expand").deepCopy();
+                coupon.addProperty("count", coupon.get("count").getAsInt() * (swell ? gift.get("rewardMaxSwell").getAsInt() : 1));
+                JsonObject item = new JsonObject();
+                item.add("coupon", coupon);
+                giftList.add(item);
+                for (int n = 0; n < coupon.get("count").getAsInt(); n++) r.user.getAsJsonArray("coupons").add("vote-" + gift.get("roundId"));
+            }
+            r.user.remove("voteGift");
+            JsonObject data = new JsonObject();
+            data.add("roundId", gift.get("roundId"));
+            data.addProperty("canSwell", swell);
+            data.add("giftList", giftList);
+            return dm(0, "", success(true, data), null);
+        });
+        routes.put("api/BindPhone.action", r -> {
+            if (r.user == null) return dm(1, "未登录", null, null);
+            String mobile = s(r.body, "mobile");
+            if (first(all("users"), x -> mobile.equals(s(x, "phone")) && x != r.user) != null) return dm(1, "该手机号已绑定其他账号", null, null);
+            r.user.addProperty("phone", mobile);
+            return dm(0, "", null, null);
+        });
+        routes.put("api/modifypassword.action", r -> {
+            if (r.user == null) return dm(1, "未登录", null, null);
+            if (!s(r.user, "phone").equals(s(r.body, "mobile"))) return dm(1, "手机号与账号不符", null, null);
+            if (s(r.body, "password").length() < 6) return dm(1, "密码至少6位", null, null);
+            r.user.addProperty("password", s(r.body, "password"));
+            return dm(0, "", null, null);
+        });
+    }
+
+    // ---------------------------------------------------------------- the newer screens: content
+
+    private void contentRoutes() {
+        Route homePage = r -> {
+            JsonObject page = new JsonObject();
+            page.add("images", banners(r.p("position")));
+            return ok(page);
+        };
+        routes.put("api/v4/home/sport", homePage);
+        routes.put("api/v4/home/digit", homePage);
+        routes.put("api/v4/banners", r -> ok(banners(r.p("position"))));
+        routes.put("api/v4/home/digit/modules", r -> ok(db.get("modules")));
+        routes.put("api/v4/home/sport/experts", r -> ok(itemsOf(page(experts(r, r.i("businessCategory", 1), r.i("gameType", 0)),
+                r.i("page", 1), r.i("pageSize", 6)))));
+        routes.put("api/v4/home/sport/matches", r -> ok(itemsOf(page(matches(r, r.i("gameType", 0), "", 0),
+                r.i("page", 1), r.i("pageSize", 4)))));
+        routes.put("api/v4/matches", r -> ok(matches(r, r.i("gameType", 0), r.p("date"), r.i("leagueId", 0))));
+        routes.put("api/v4/schemes/sport", r -> {
+            JsonObject page = page(schemes(r, false), r.i("page", 1), r.i("pageSize", 50));
+            // The server sends a page without schemes as an empty array, which the sport lists expect.
+            return page.getAsJsonArray("items").size() == 0 ? ok(new JsonArray()) : ok(page);
+        });
+        routes.put("api/v4/schemes/digit", r -> ok(page(schemes(r, false), r.i("page", 1), r.i("pageSize", 50))));
+        routes.put("api/v4/schemes/digit/hot", r -> ok(page(schemes(r, true), r.i("page", 1), r.i("pageSize", 50))));
+        routes.put("api/v4/schemes/digit/packages", r -> ok(page(packages(r), r.i("page", 1), r.i("pageSize", 50))));
+        routes.put("api/v4/schemes/digit/packages/today", r -> ok(itemsOf(page(packages(r), r.i("page", 1), r.i("pageSize", 10))).get("items")));
+        routes.put("api/v4/schemes/digit/packages/combo", r -> {
+            JsonObject page = page(packages(r), r.i("page", 1), r.i("pageSize", 4));
+            JsonObject combo = itemsOf(page);
+            combo.add("total", page.get("total"));
+            return ok(combo);
+        });
+        routes.put("api/v4/draws/latest", r -> {
+            JsonObject d = latestDraw(r.p("gameEn"));
+            if (d == null) return v4(404, null, "暂无开奖");
+            JsonArray items = new JsonArray();
+            int seq = 0;
+            for (String zone : new String[]{"numbers", "specials"}) {
+                for (JsonElement n : d.getAsJsonArray(zone)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("seq", ++seq);
+                    item.add("winningNumber", n);
+                    item.addProperty("numberSpecialTag", zone.equals("specials") ? 1 : 0);
+                    items.add(item);
+                }
+            }
+            JsonObject results = d.deepCopy();
+            results.remove("numbers");
+            results.remove("specials");
+            results.addProperty("wcGameName", s(d, "gameName"));
+            JsonObject result = new JsonObject();
+            result.add("items", items);
+            results.add("result", result);
+            JsonObject data = new JsonObject();
+            data.add("luckyForecast", db.get("luckyForecast"));
+            data.add("results", results);
+            return ok(data);
+        });
+        routes.put("api/v4/draws", r -> {
+            JsonArray digit = new JsonArray();
+            for (JsonObject d : all("draws")) {
+                if (latestDraw(s(d, "gameEn")) == d) digit.add(d);
+            }
+            JsonObject data = new JsonObject();
+            data.add("digit", digit);
+            data.add("sporttery", db.get("sfcIssues"));
+            return ok(data);
+        });
+        routes.put("api/v4/rank/sport", r -> rank(r, 1, new String[]{"follows", "streak", "hitRate", "sfc14Wins", "sfc9Wins",
+                "sfc14Bonus", "sfc9Bonus", "maxStreak"}));
+        routes.put("api/v4/rank/digit", r -> rank(r, 2, new String[]{"totalBonus"}));
+    }
+
+    // ---------------------------------------------------------------- the newer screens: account
+
+    private void accountRoutes() {
+        routes.put("api/v4/user/info", r -> signedIn(r, () -> {
+            JsonObject info = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : r.user.entrySet()) {
+                if (e.getValue().isJsonPrimitive() && !e.getKey().equals("password")) info.add(e.getKey(), e.getValue());
+            }
+            info.addProperty("follows", filter(r.user.getAsJsonArray("favorites"), x -> x.get("userFavoriteType").getAsInt() == 0).size());
+            return ok(info);
+        }));
+        routes.put("api/v4/user/wallet", r -> signedIn(r, () -> {
+            JsonObject wallet = r.user.getAsJsonObject("wallet").deepCopy();
+            wallet.addProperty("couponCount", r.user.getAsJsonArray("coupons").size());
+            return ok(wallet);
+        }));
+        routes.put("api/v4/user/modules", r -> ok(db.get("userModules")));
+        routes.put("api/v4/pay/orders", r -> signedIn(r, () -> {
+            double money = Double.parseDouble(r.p("money") == null ? "0" : r.p("money"));
+            if (money <= 0) return v4(400, null, "充值金额有误");
+            JsonObject order = new JsonObject();
+            order.addProperty("id", "o" + (db.getAsJsonArray("orders").size() + 1));
+            order.addProperty("userId", s(r.user, "id"));
+            order.addProperty("money", money);
+            order.addProperty("channel", r.p("vipcPayChannel"));
+            order.addProperty("paid", false);
+            db.getAsJsonArray("orders").add(order);
+            JsonObject prepay = new JsonObject();
+            prepay.addProperty("data", "out_trade_no=" + s(order, "id") + "&total_amount=" + money + "&subject=充值");
+            JsonObject data = new JsonObject();
+            data.addProperty("prepayData", GSON.toJson(prepay));
+            return ok(data);
+        }));
+        routes.put("api/v4/pay/wx-enabled", r -> ok(db.getAsJsonObject("config").get("showWx")));
+        routes.put("api/v4/user/coupons", r -> signedIn(r, () -> {
+            double topUp = Double.parseDouble(r.p("topUpMoney") == null ? "0" : r.p("topUpMoney"));
+            List<JsonObject> own = filter(all("coupons"), c -> contains(r.user.getAsJsonArray("coupons"), s(c, "id"))
+                    && c.get("category").getAsInt() == r.i("category", 1) && c.get("discountType").getAsInt() == r.i("discountType", 2)
+                    && c.get("minMoney").getAsDouble() <= topUp);
+            return ok(page(own, r.i("page", 1), r.i("pageSize", 10)).get("items"));
+        }));
+        routes.put("api/v4/user/favorites", r -> signedIn(r, () -> {
+            if (favorite(r) == null) r.user.getAsJsonArray("favorites").add(r.body);
+            return ok(JsonNull.INSTANCE);
+        }));
+        routes.put("api/v4/user/favorites/cancel", r -> signedIn(r, () -> {
+            r.user.getAsJsonArray("favorites").remove(favorite(r));
+            return ok(JsonNull.INSTANCE);
+        }));
+        routes.put("api/v4/activity/popups", r -> ok(filter(all("popups"), x -> x.get("platform").getAsInt() == r.i("platform", 0))));
+        routes.put("api/v4/app/version", r -> {
+            JsonElement v = db.getAsJsonObject("versions").get(r.p("appCode"));
+            return v == null ? v4(404, null, "未知应用") : ok(v);
+        });
+        routes.put("api/v4/chat/messages", r -> signedIn(r, () -> {
+            if (r.method.equals("POST")) {
+                if (s(r.body, "content").trim().isEmpty()) return v4(-2, null, "消息内容不能为空");
+                JsonObject m = new JsonObject();
+                m.addProperty("id", db.getAsJsonArray("messages").size() + 1);
+                m.addProperty("userId", s(r.user, "id"));
+                m.addProperty("sendId", s(r.user, "id"));
+                m.addProperty("receiveId", "");
+                m.addProperty("nickname", s(r.user, "nickname"));
+                m.addProperty("avatar", s(r.user, "avatar"));
+                m.add("content", r.body.get("content"));
+                m.addProperty("contentType", r.body.has("contentType") ? r.body.get("contentType").getAsInt() : 0);
+                m.addProperty("createdTime", time("yyyy-MM-dd HH:mm:ss", TimeZone.getDefault()));
+                db.getAsJsonArray("messages").add(m);
+                return ok(JsonNull.INSTANCE);
+            }
+            return ok(page(chat(r), r.i("page", 1), 10).get("items"));
+        }));
+        routes.put("api/v4/chat/history", r -> signedIn(r, () -> {
+            JsonObject page = page(chat(r), r.i("page", 1), 10);
+            JsonObject data = new JsonObject();
+            data.add("queryTotalCount", page.get("total"));
+            data.add("items", page.get("items"));
+            return ok(data);
+        }));
+        routes.put("api/v4/chat/pictures", r -> signedIn(r, () -> {
+            if (r.file == null || r.file.length == 0) return v4(-2, null, "图片上传失败");
+            String name = "chat-" + (files.size() + 1) + ".jpg";
+            files.put(name, r.file);
+            JsonObject data = new JsonObject();
+            data.addProperty("host", baseUrl() + "files");
+            data.addProperty("path", name);
+            return ok(data);
+        }));
+    }
+
+    // ---------------------------------------------------------------- the store
+
+    private List<JsonObject> all(String kind) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : db.getAsJsonArray(kind)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static List<JsonObject> filter(Iterable<? extends JsonElement> items, Predicate<JsonObject> keep) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : items) if (keep.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static JsonObject first(List<JsonObject> items, Predicate<JsonObject> keep) {
+        List<JsonObject> found = filter(items, keep);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static String s(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static boolean flag(JsonObject o, String key) {
+        return o.has(key) && o.get(key).getAsBoolean();
+    }
+
+    private static boolean contains(JsonArray array, String value) {
+        for (JsonElement e : array) if (e.getAsString().equals(value)) return true;
+        return false;
+    }
+
+    private JsonElement gifts(String key) {
+        return db.getAsJsonObject("gifts").get(key);
+    }
+
+    /** One page of {@code items}: page, pageSize, total, totalPage and the page's items. */
+    private static JsonObject page(List<JsonObject> items, int page, int size) {
+        JsonObject out = new JsonObject();
+        out.addProperty("page", page);
+        out.addProperty("pageSize", size);
+        out.addProperty("total", items.size());
+        out.addProperty("totalPage", (items.size() + size - 1) / size);
+        JsonArray slice = new JsonArray();
+        for (int n = (page - 1) * size; n >= 0 && n < items.size() && n < page * size; n++) slice.add(items.get(n));
+        out.add("items", slice);
+        return out;
+    }
+
+    private static JsonObject itemsOf(JsonObject page) {
+        JsonObject out = new JsonObject();
+        out.add("items", page.get("items"));
+        return out;
+    }
+
+    private JsonArray banners(String position) {
+        JsonArray out = new JsonArray();
+        for (JsonObject b : filter(all("banners"), x -> s(x, "position").equals(position))) out.add(b);
+        return out;
+    }
+
+    private boolean follows(Req r, String target, int type) {
+        return r.user != null && !filter(r.user.getAsJsonArray("favorites"),
+                f -> s(f, "targetId").equals(target) && f.get("userFavoriteType").getAsInt() == type).isEmpty();
+    }
+
+    private JsonObject favorite(Req r) {
+        return first(filter(r.user.getAsJsonArray("favorites"), x -> true), f -> s(f, "targetId").equals(s(r.body, "targetId"))
+                && s(f, "userFavoriteType").equals(s(r.body, "userFavoriteType")));
+    }
+
+    /** The experts of one business (1 sport, 2 digit) and game type (0 any), with the user's follows. */
+    private List<JsonObject> experts(Req r, int business, int gameType) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : all("experts")) {
+            if (x.get("businessCategory").getAsInt() != business
+                    || gameType != 0 && !contains(x.getAsJsonArray("gameTypes"), String.valueOf(gameType))) continue;
+            JsonObject e = x.deepCopy();
+            e.addProperty("isFocus", follows(r, s(x, "userId"), 0));
+            out.add(e);
+        }
+        return out;
+    }
+
+    /** A rank list sorted by the key of its rankType (index into {@code keys}, else the first). */
+    private JsonElement rank(Req r, int business, String[] keys) {
+        int rankType = r.i("rankType", 0);
+        String key = rankType == -1 ? "follows" : rankType > 0 && rankType < keys.length ? keys[rankType] : keys[0];
+        List<JsonObject> list = experts(r, business, r.i("gameType", 0));
+        list.sort(Comparator.comparingDouble((JsonObject x) -> x.has(key) ? x.get(key).getAsDouble() : 0).reversed());
+        JsonArray stars = new JsonArray();
+        if (r.user != null) {
+            for (JsonObject f : filter(r.user.getAsJsonArray("favorites"), f -> f.get("userFavoriteType").getAsInt() == 0)) {
+                JsonObject star = new JsonObject();
+                star.add("targetId", f.get("targetId"));
+                stars.add(star);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("rankList", GSON.toJsonTree(list));
+        data.add("starList", stars);
+        return ok(data);
+    }
+
+    /** Matches of one sport, on one day ("" any) and in one league (0 any), with the user's follows. */
+    private List<JsonObject> matches(Req r, int gameType, String date, int league) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : all("matches")) {
+            if (m.get("gameType").getAsInt() != gameType || date != null && !s(m, "matchTime").startsWith(date)
+                    || league != 0 && m.get("leagueId").getAsInt() != league) continue;
+            JsonObject copy = m.deepCopy();
+            copy.addProperty("isFocus", follows(r, s(m, "matchId"), gameType));
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /**
+     * Schemes matching the call's filters (type, businessCategory, gameCategories, gameNames,
+     * matchId, leagueId; rankType 8 only the followed experts'), most read first when {@code hot}
+     * or rankType is -1, else the latest first; each carries its expert.
+     */
+    private List<JsonObject> schemes(Req r, boolean hot) {
+        int rankType = r.i("rankType", 0);
+        List<String> categories = r.list("gameCategories");
+        List<String> games = r.list("gameNames");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : all("schemes")) {
+            if (x.get("type").getAsInt() != r.i("type", 1) || x.get("businessCategory").getAsInt() != r.i("businessCategory", 1)
+                    || !categories.isEmpty() && !categories.contains(s(x, "gameCategory")) || !games.isEmpty() && !games.contains(s(x, "gameName"))
+                    || r.i("matchId", 0) != 0 && r.i("matchId", 0) != x.get("matchId").getAsInt()
+                    || r.i("leagueId", 0) != 0 && r.i("leagueId", 0) != x.get("leagueId").getAsInt()
+                    || rankType == 8 && !follows(r, s(x, "userId"), 0)) continue;
+            JsonObject expert = first(all("experts"), e -> s(e, "userId").equals(s(x, "userId")));
+            JsonObject scheme = x.deepCopy();
+            JsonObject seller = new JsonObject();
+            for (String k : new String[]{"userId", "nickname", "avatar"}) {
+                scheme.add(k, expert.get(k));
+                seller.add(k, expert.get(k));
+            }
+            scheme.add("sellerDetail", seller);
+            JsonObject product = x.deepCopy();
+            product.add("tag", x.get("gameName"));
+            scheme.add("productDetail", product);
+            out.add(scheme);
+        }
+        out.sort(hot || rankType == -1 ? Comparator.comparingInt((JsonObject x) -> x.get("hot").getAsInt()).reversed()
+                : Comparator.comparing((JsonObject x) -> s(x, "finishTime")).reversed());
+        return out;
+    }
+
+    private List<JsonObject> packages(Req r) {
+        r.params.put("type", "4");
+        return schemes(r, false);
+    }
+
+    private JsonObject latestDraw(String gameEn) {
+        JsonObject latest = null;
+        for (JsonObject d : all("draws")) {
+            if (s(d, "gameEn").equals(gameEn) && (latest == null || s(d, "issue").compareTo(s(latest, "issue")) > 0)) latest = d;
+        }
+        return latest;
+    }
+
+    /** The user's chat, newest first. */
+    private List<JsonObject> chat(Req r) {
+        List<JsonObject> out = filter(all("messages"), m -> s(m, "userId").equals(s(r.user, "id")));
+        out.sort(Comparator.comparingInt((JsonObject m) -> m.get("id").getAsInt()).reversed());
+        return out;
+    }
+
+    // ---------------------------------------------------------------- envelopes
+
+    private static JsonObject v4(int code, JsonElement data, String errors) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        o.addProperty("errors", errors);
+        return o;
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        return v4(0, data, "");
+    }
+
+    private static JsonObject ok(List<JsonObject> data) {
+        return ok(GSON.toJsonTree(data));
+    }
+
+    private interface Answer {
+        JsonElement get() throws Exception;
+    }
+
+    private static JsonElement signedIn(Req r, Answer answer) throws Exception {
+        return r.user == null ? v4(401, null, "未登录") : answer.get();
+    }
+
+    private static JsonObject dm(int status, String msg, Object model, String token) {
+        JsonObject addition = new JsonObject();
+        addition.addProperty("systime", time("yyyy-MM-dd'T'HH:mm:ss", TimeZone.getTimeZone("UTC")));
+        addition.addProperty("token", token);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("msg", msg);
+        o.add("model", GSON.toJsonTree(model));
+        o.add("addition", addition);
+        return o;
+    }
+
+    /** The gift activities' answer: result when there is no error, the error text and one data value. */
+    private static JsonObject gift(String error, String key, JsonElement value) {
+        JsonObject data = new JsonObject();
+        data.add(key, value);
+        JsonObject o = new JsonObject();
+        o.addProperty("result", error.isEmpty());
+        o.addProperty("error", error);
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject success(boolean success, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", success);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return o;
+    }
+
+    private static String time(String pattern, TimeZone zone) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern);
+        f.setTimeZone(zone);
+        return f.format(new Date());
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        byte[] raw = readAll(ex.getRequestBody());
+        byte[] out;
+        int status = 200;
+        String type = "application/json; charset=utf-8";
+        synchronized (this) {
+            Route route = routes.get(path);
+            if (path.startsWith("files/") && files.containsKey(path.substring(6))) {
+                out = files.get(path.substring(6));
+                type = "image/jpeg";
+            } else if (route == null) {
+                status = 404;
+                out = "{}".getBytes(StandardCharsets.UTF_8);
+            } else {
+                try {
+                    Req r = request(ex, raw);
+                    out = GSON.toJson(route.handle(r)).replace("{root}", baseUrl()).getBytes(StandardCharsets.UTF_8);
+                } catch (Exception e) {
+                    status = 400;
+                    out = GSON.toJson(v4(400, null, String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
+                }
+            }
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Req request(HttpExchange ex, byte[] raw) throws IOException {
+        Req r = new Req();
+        r.method = ex.getRequestMethod();
+        form(ex.getRequestURI().getRawQuery(), r.params);
+        String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String text = new String(raw, StandardCharsets.UTF_8);
+        if (contentType.startsWith("application/json") && !text.trim().isEmpty()) {
+            r.body = JsonParser.parseString(text).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+                if (e.getValue().isJsonPrimitive()) r.params.put(e.getKey(), e.getValue().getAsString());
+            }
+        } else if (contentType.startsWith("application/x-www-form-urlencoded")) {
+            form(text, r.params);
+        } else if (contentType.startsWith("multipart/form-data")) {
+            // The file part's bytes lie between its header block and the next boundary.
+            String bytes = new String(raw, StandardCharsets.ISO_8859_1);
+            String boundary = "\r\n--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+            int start = bytes.indexOf("\r\n\r\n", bytes.indexOf("name=\"file\"")) + 4;
+            r.file = bytes.substring(start, bytes.indexOf(boundary, start)).getBytes(StandardCharsets.ISO_8859_1);
+        }
+        String token = ex.getRequestHeaders().getFirst("token");
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (auth != null && auth.startsWith("Bearer ")) token = auth.substring(7);
+        String id = token == null ? null : sessions.get(token);
+        r.user = id == null ? null : first(all("users"), u -> s(u, "id").equals(id));
+        return r;
+    }
+
+    /** Signs a user in: the session token, or null when phone and password don't match an account. */
+    public synchronized String login(String phone, String password) {
+        JsonObject u = first(all("users"), x -> s(x, "phone").equals(phone) && s(x, "password").equals(password));
+        if (u == null) return null;
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, s(u, "id"));
+        return token;
+    }
+
+    private static void form(String text, Map<String, String> into) throws IOException {
+        if (text == null || text.isEmpty()) return;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            into.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
