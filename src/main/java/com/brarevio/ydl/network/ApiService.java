@@ -1,5 +1,6 @@
 package com.brarevio.ydl.network;
 
+import com.brarevio.lotteryman.page.award.bean.AwardAllBean;
 import com.brarevio.lotteryman.page.home.data.HomeUserActivityPopupBean;
 import com.pririrex.daren.page.home.data.OnlineMsgData;
 import com.pririrex.daren.page.home.data.OnlineMsgItemsBean;
@@ -25,9 +26,9 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 /**
- * The signed-in user's account: profile, wallet, pay orders, coupons, follows, activity popups,
- * customer-service chat, and the app's version. Reached through {@code ApiManager} (getApiService,
- * getUserApi, getPayService, getActivityApi, getAppService).
+ * The signed-in user's account (profile, wallet, pay orders, coupons, follows, activity popups,
+ * customer-service chat), the latest draws and the app's version. Reached through
+ * {@code ApiManager} (getApiService, getUserApi, getPayService, getActivityApi, getAppService).
  * <p>
  * Answers come in the envelope {@code {code, data, errors}}; calls that need the user answer code
  * 401 without the access token. A chat call answers code -2 when its {@code errors} is meant for the
@@ -69,6 +70,10 @@ public interface ApiService {
     @GET("api/v4/activity/popups")
     Observable<BaseResponse<List<HomeUserActivityPopupBean>>> getUserActivityPopupList(@Query("platform") int platform,
             @Query("position") int position);
+
+    /** The latest draw of every lottery. */
+    @GET("api/v4/draws")
+    Observable<BaseResponse<AwardAllBean>> getAwardInfo();
 
     /** The latest version of the app {@code appCode}. */
     @GET("api/v4/app/version")

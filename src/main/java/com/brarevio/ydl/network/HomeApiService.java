@@ -15,7 +15,6 @@ import com.pririrex.daren.page.home.data.HomeExpertsBean;
 import com.pririrex.daren.page.home.data.HomeImagesBean;
 import com.pririrex.daren.page.home.data.HomeMatchsBean;
 import com.pririrex.daren.page.home.data.HomePageData;
-import com.brarevio.lotteryman.page.award.bean.AwardAllBean;
 import com.pririrex.ydl.entities.BasePageResponse;
 import com.pririrex.ydl.entities.BaseResponse;
 
@@ -90,10 +89,6 @@ public interface HomeApiService {
     /** The latest draw of a digit lottery ({@code gameEn}, e.g. fc_ssq) with the day's luck hint. */
     @GET("api/v4/draws/latest")
     Observable<BaseResponse<HomeDigitLastIssueResultBean>> getHomeDigitLastIssueResult(@Query("gameEn") String gameEn, @Query("count") int count);
-
-    /** The latest draw of every lottery. */
-    @GET("api/v4/draws")
-    Observable<BaseResponse<AwardAllBean>> getAwardInfo();
 
     /** A sport rank list ({@code rankType}: 1 streak, 2 hit rate, 3 and 4 pool wins, 7 best streak) over {@code days}. */
     @GET("api/v4/rank/sport")
