@@ -299,8 +299,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     }
 
     private void openUpdateDialog(VersionUpdateData versionUpdateData) {
-        // This reads the stored time but never writes it; the value only limits how often the
-        // dialog is shown.
+        // UpdateDialogHelper.show writes this time when the dialog opens.
         long openUpdateTime = MMUtils.appCommon().getLong("sp_open_version_update_time");
         // The dialog shows when an upgrade is flagged and newer than the installed version, and
         // either a new day has started since the stored time or the upgrade is forced. A forced
