@@ -9,11 +9,11 @@ import app.navigation.PageRouter
 object MineActionRouter {
 
     /**
-     * The H5 site's start page. The Application loads it into a WebView at launch so the web
-     * pages opened later come up faster.
+     * The H5 site's start page (the root of the base-URL setting, see [PageRouter.webHost]). The
+     * Application loads it into a WebView at launch so the web pages opened later come up faster.
      */
     @JvmField
-    var preloadUrl: String = "https://web.site.example/"
+    var preloadUrl: String = PageRouter.webHost()
 
     /**
      * Opens the detail page of a recommendation (scheme) tapped in a list.

@@ -22,7 +22,7 @@ import com.brarevio.lotteryman.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.brarevio.lotteryman.base.fragment.BaseFragment;
-import com.pririrex.daren.databinding.FragmentMineBinding;
+import com.brarevio.lotteryman.databinding.FragmentMineBinding;
 import com.pririrex.daren.page.home.data.MineMenuBean;
 import com.pririrex.daren.page.home.data.MineMenuType;
 import com.pririrex.daren.page.home.data.MineToolBean;
@@ -58,8 +58,8 @@ import router.MineActionRouter;
 public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBinding> implements View.OnClickListener {
 
     /**
-     * This is null until the first successful user-info response. updateLoginUi and the wallet
-     * click check it before use.
+     * This is null until the first successful user-info response. updateLoginUi, the wallet
+     * click, the chat and publishing check it before use.
      */
     private UserInfoBean userInfoBean;
     private String purchasedStr;
@@ -81,7 +81,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.setTitleBar(this, vb.ivTop);
+        ImmersionBar.setTitleBar(this, vb.lyTopIv);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                             if ("my_buy_package_icon".equals(bean.getCode())) {
                                 isShow_WDBQ = bean.isIsShow();
                             }
-                            if ("my_buy_coupon_icon ".equals(bean.getCode())) {
+                            if ("my_buy_coupon_icon".equals(bean.getCode())) {
                                 isShow_YGQB = bean.isIsShow();
                             }
                         }
@@ -313,9 +313,9 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 MineToolBean item = toolAdapter.getItem(position);
                 if (MineToolType.TYPE_ZAIXIANKEFU.getToolTypeString().equals(item.getTitle())) { // 在线客服
-                    // Logged-in users open a chat that carries their avatar, and everyone else
-                    // is sent to log in first.
-                    if (IMainKt.isLogined()) {
+                    // Users whose account has loaded open a chat that carries their avatar, and
+                    // everyone else (a refused token too) is sent to log in first.
+                    if (IMainKt.isLogined() && userInfoBean != null) {
                         CustomerServiceRouter.openChat(userInfoBean.getAvatar());
                     } else {
                         CustomerServiceRouter.openLogin();
@@ -325,7 +325,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                     MineActionRouter.openHelpCenter();
                 }
                 if (MineToolType.TYPE_FABUJIEDU.getToolTypeString().equals(item.getTitle())) {
-                    if (IMainKt.isLogined()) {
+                    if (IMainKt.isLogined() && userInfoBean != null) {
                         // Publishing requires a non-empty ID card. Without one, a dialog offers
                         // real-name verification instead.
                         if (TextUtils.isEmpty(userInfoBean.getIdCard())) {
@@ -434,7 +434,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.ly_loginTv) {
+        if (view.getId() == R.id.ly_login_tv) {
             // Tapping the login row does nothing once the user is logged in.
             if (IMainKt.isLogined()) return;
             LoginRouter.open(0, null);
