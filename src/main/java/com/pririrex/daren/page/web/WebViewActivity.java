@@ -38,7 +38,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import event.EventMessage;
-import jsbridge.JsBridge;
+import app.navigation.PageRouter;
+import app.navigation.WebJavascriptHelper;
 
 public class WebViewActivity extends BaseActivity<MainViewModel, ActivityWebBinding> {
     private static WeakReference<WebViewActivity> currentActivityRef = new WeakReference<>(null);
@@ -126,7 +127,7 @@ public class WebViewActivity extends BaseActivity<MainViewModel, ActivityWebBind
             webView.setBackgroundColor(Color.WHITE);
         }
         // JS桥
-        Object jsInterface = new JsBridge(this);
+        Object jsInterface = new WebJavascriptHelper(this);
         webView.addJavascriptInterface(jsInterface, "android");
         
         // Chrome & Client
@@ -251,7 +252,7 @@ public class WebViewActivity extends BaseActivity<MainViewModel, ActivityWebBind
     }
 
     private boolean isFirstLoad = true;
-    String urlIdCard = "https://portal.example/user/card";
+    String urlIdCard = PageRouter.webHost() + "user/card";
 
     @Override
     protected void initListener() {

@@ -144,6 +144,7 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
                 switch (response.getStatus()) {
                     case LOADING:
                         LoadingDialogHelper.getInstance().show(getActivity());
+                        break;
                     case SUCCESS:
                         List<OnlineMsgItemsBean> list = response.getData();
                         for (OnlineMsgItemsBean onlineMsgItemsBean : list) {
