@@ -62,9 +62,10 @@ public class RechargeCouponPopupView extends BottomPopupView {
         couponAdapter.setNewInstance(coupons);
         rv_coupon.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_coupon.setAdapter(couponAdapter);
-        // The first coupon is the starting choice, so coupons must hold at least one item or
-        // get(0) throws.
+        // The first coupon is the starting choice and shows as chosen, so coupons must hold at
+        // least one item or get(0) throws.
         selectedCoupon = couponAdapter.getData().get(0);
+        selectedCoupon.setSelected(true);
         couponAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
