@@ -5,10 +5,12 @@ import android.content.Context;
 import android.provider.Settings;
 
 /**
- * 设备标识。原实现经移动安全联盟 SDK 取 OAID，该 SDK 无法取得，这里以系统的 ANDROID_ID 代替，
- * 只用于统计，不参与任何校验。
+ * Plain stand-in for the device-id helper, which read the OAID through the MSA device-identifier
+ * SDK (not available here; a device service, not rebuilt). It hands back the platform's
+ * ANDROID_ID instead, which the app needs no SDK for.
  */
-public class ImeiUtils {
+public final class ImeiUtils {
+
     private static ImeiUtils instance;
     private final Context context;
 
@@ -23,6 +25,9 @@ public class ImeiUtils {
         return instance;
     }
 
+    /**
+     * The device id, or null when the platform has none.
+     */
     @SuppressLint("HardwareIds")
     public String getAndroidOAID() {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
