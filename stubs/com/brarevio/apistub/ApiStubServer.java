@@ -482,11 +482,19 @@ public final class ApiStubServer {
         return out;
     }
 
-    /** A rank list sorted by the key of its rankType (index into {@code keys}, else the first). */
+    /**
+     * A rank list sorted by the key of its rankType (index into {@code keys}, else the first). An
+     * expert's figures over the asked {@code days} (its "days" entry; 7 days are the plain ones)
+     * replace the plain ones.
+     */
     private JsonElement rank(Req r, int business, String[] keys) {
         int rankType = r.i("rankType", 0);
         String key = rankType == -1 ? "follows" : rankType > 0 && rankType < keys.length ? keys[rankType] : keys[0];
         List<JsonObject> list = experts(r, business, r.i("gameType", 0));
+        for (JsonObject e : list) {
+            JsonElement period = e.has("days") ? e.remove("days").getAsJsonObject().get(String.valueOf(r.i("days", 7))) : null;
+            if (period != null) for (Map.Entry<String, JsonElement> f : period.getAsJsonObject().entrySet()) e.add(f.getKey(), f.getValue());
+        }
         list.sort(Comparator.comparingDouble((JsonObject x) -> x.has(key) ? x.get(key).getAsDouble() : 0).reversed());
         JsonArray stars = new JsonArray();
         if (r.user != null) {
