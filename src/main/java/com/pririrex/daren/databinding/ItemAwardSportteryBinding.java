@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarevio.lotteryman.R;
-import com.pririrex.daren.page.award.vm.MyTouchConstraintLayout;
+import com.brarevio.lotteryman.page.award.vm.MyTouchConstraintLayout;
 
 /**
  * Holds the views of item_award_sporttery. Every field is non-null once bind returns, and

@@ -48,8 +48,8 @@ public class AwardFragment extends BaseFragment<AwardViewModel, FragmentAwardBin
             }
         });
 
-        vb.awardTopTabSwitchView.setTabResources(2131755078, 2131624078, 2131755079, 2131624077);
-        vb.awardTopTabSwitchView.setSelectedTab(0, false);
+        vb.awardTopTabSwitchView.setTabContent(2131755078, 2131624078, 2131755079, 2131624077);
+        vb.awardTopTabSwitchView.setSelectedPosition(0, false);
 
         // Unregister first so that calling this again never adds the callback twice.
         vb.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
@@ -62,7 +62,7 @@ public class AwardFragment extends BaseFragment<AwardViewModel, FragmentAwardBin
     private final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {
-            vb.awardTopTabSwitchView.setSelectedTab(position, true);
+            vb.awardTopTabSwitchView.setSelectedPosition(position, true);
         }
     };
 
@@ -118,7 +118,7 @@ public class AwardFragment extends BaseFragment<AwardViewModel, FragmentAwardBin
             // Event data must be a Boolean: true selects tab 0, false selects tab 1.
             int currentTab = (boolean) event.getData() ? 0 : 1;
 
-            vb.awardTopTabSwitchView.setSelectedTab(currentTab, true);
+            vb.awardTopTabSwitchView.setSelectedPosition(currentTab, true);
             // false switches pages without the scroll animation.
             vb.viewPager.setCurrentItem(currentTab, false);
         }

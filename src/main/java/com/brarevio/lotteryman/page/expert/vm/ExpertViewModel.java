@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pririrex.daren.base.viewmodel.BaseViewModel;
-import com.brarevio.lotteryman.page.home.data.ExpertDigitRankBean;
-import com.brarevio.lotteryman.page.home.data.DalroLioBean;
-import com.brarevio.lotteryman.page.home.data.DalroLioFocusBean;
-import com.brarevio.lotteryman.page.home.data.HomeDigitChildSchemeBean;
-import com.brarevio.lotteryman.page.home.data.HomeImagesBean;
+import com.pririrex.daren.page.home.data.ExpertDigitRankBean;
+import com.pririrex.daren.page.home.data.DalroLioBean;
+import com.pririrex.daren.page.home.data.DalroLioFocusBean;
+import com.pririrex.daren.page.home.data.HomeDigitChildSchemeBean;
+import com.pririrex.daren.page.home.data.HomeImagesBean;
 import com.pririrex.daren.page.main.ParamType;
 import com.pririrex.ydl.entities.BasePageResponse;
 import com.pririrex.ydl.entities.BaseResponse;

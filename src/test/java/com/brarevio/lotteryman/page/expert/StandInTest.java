@@ -1,0 +1,84 @@
+package com.brarevio.lotteryman.page.expert;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarevio.apistub.ApiStubServer;
+import com.brarevio.lotteryman.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.brarevio.lottery.uitl.ApiAddressHelper;
+import com.pririrex.ydl.utils.MMUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The tabs' screens in a plain activity, their calls answered by the API stand-in.
+ */
+public abstract class StandInTest {
+    protected ApiStubServer server;
+
+    @Before
+    public void startStandIn() throws Exception {
+        server = ApiStubServer.start(0);
+        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
+        MMUtils.initialize(RuntimeEnvironment.getApplication());
+        MMUtils.appCommon().clear();
+        MMUtils.appUserInfo().clear();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void stopStandIn() {
+        RxJavaPlugins.reset();
+        server.stop();
+    }
+
+    /** Signs the user in as the stand-in's user 10001, who follows expert 20001. */
+    protected void signIn() {
+        MMUtils.appUserInfo().put("USER_ACCESS_TOKEN", server.login("13800000001", "abc123"));
+    }
+
+    protected static <F extends Fragment> F host(F fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return fragment;
+    }
+
+    /** The adapter of the fragment's list (id recyclerView). */
+    @SuppressWarnings("unchecked")
+    protected static <T> BaseQuickAdapter<T, ?> listOf(Fragment fragment) {
+        return (BaseQuickAdapter<T, ?>) ((RecyclerView) fragment.requireView().findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    protected static SmartRefreshLayout refreshOf(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.refreshLayout);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Idles until {@code done} holds (lists diff on a background thread), at most about 2 s. */
+    protected static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
