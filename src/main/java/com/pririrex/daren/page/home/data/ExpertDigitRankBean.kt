@@ -63,7 +63,10 @@ data class ExpertDigitRankBean @JvmOverloads constructor(
     /**
      * 是否被选中
      */
-    var isFocus: Boolean = false
+    var isFocus: Boolean = false,
+
+    // 榜单里插入的 banner 行的广告图
+    var bannerImages: List<HomeImagesBean>? = null,
 
 ) : BaseMultiItemEntity(itemEntityType) {
     /**
