@@ -30,13 +30,13 @@ import com.brarevio.lotteryman.page.expert.ExpertTagFragment;
 import com.brarevio.lotteryman.page.expert.digit.ExpertDigitRankListFragment;
 import com.brarevio.lotteryman.page.expert.digit.ExpertDigitRankStreakFragment;
 import com.brarevio.lotteryman.page.home.HomeChildSchemeFragment;
-import com.brarevio.lotteryman.page.home.data.HomeExpertsBean;
-import com.brarevio.lotteryman.page.home.data.HomeExpertsItemBean;
-import com.brarevio.lotteryman.page.home.data.HomeImagesBean;
+import com.pririrex.daren.page.home.data.HomeExpertsBean;
+import com.pririrex.daren.page.home.data.DalroLioBean;
+import com.pririrex.daren.page.home.data.HomeImagesBean;
 import com.brarevio.lotteryman.page.home.data.HomeImagesExtraBean;
 import com.brarevio.lotteryman.page.home.data.HomeImagesExtraConfigBean;
-import com.brarevio.lotteryman.page.home.data.HomeMatchsBean;
-import com.brarevio.lotteryman.page.home.data.HomeMatchsItemBean;
+import com.pririrex.daren.page.home.data.HomeMatchsBean;
+import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 import com.pririrex.daren.page.main.ParamType;
 import com.pririrex.daren.sensors.SensorsHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -1372,23 +1372,23 @@ public class HomePageBinder {
      */
     private static void onWinnerItemClick(WinnerExpertAdapter adapter, String paramEn, BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // i indexes the adapter's current data list.
-        HomeExpertsItemBean itemBean = (HomeExpertsItemBean) adapter.getData().get(i);
-        PageRouter.openExpertHome(itemBean.getUserId(), paramEn);
+        DalroLioBean itemBean = (DalroLioBean) adapter.getData().get(i);
+        PageRouter.openExpertDetail(itemBean.getUserId(), paramEn);
     }
 
     /**
      * 处理普通专家列表项点击事件：跳转专家主页。
      */
     private static void onExpertItemClick(DalroLioAdapter adapter, String paramEn, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        HomeExpertsItemBean itemBean = (HomeExpertsItemBean) adapter.getData().get(i);
-        PageRouter.openExpertHome(itemBean.getUserId(), paramEn);
+        DalroLioBean itemBean = (DalroLioBean) adapter.getData().get(i);
+        PageRouter.openExpertDetail(itemBean.getUserId(), paramEn);
     }
 
     /**
      * 处理比赛列表项点击事件：跳转比赛详情。
      */
     private static void onMatchItemClick(MatchListAdapter matchAdapter, String paramEn, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        HomeMatchsItemBean itemBean = (HomeMatchsItemBean) matchAdapter.getData().get(i);
+        SseMatchBean itemBean = (SseMatchBean) matchAdapter.getData().get(i);
         PageRouter.openMatchDetail(paramEn, itemBean.getState(),
                 String.valueOf(itemBean.getMatchId()),
                 String.valueOf(itemBean.getOldMatchId()),

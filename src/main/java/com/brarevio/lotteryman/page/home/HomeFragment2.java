@@ -16,7 +16,7 @@ import app.banner.HomePageBinder;
 
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.base.fragment.BaseListFragment;
-import com.brarevio.lotteryman.page.home.data.HomePageData;
+import com.pririrex.daren.page.home.data.HomePageData;
 import com.brarevio.lotteryman.page.home.vm.HomeViewModel;
 import com.pririrex.daren.page.main.ParamType;
 import com.pririrex.ydl.entities.BasePageResponse;
@@ -293,7 +293,7 @@ public class HomeFragment2 extends BaseListFragment<HomePageData> {
             this.recyclerView.removeOnScrollListener(scrollListener);
         }
         super.onDestroyView();
-        HomePageBinder.unbind();
+        HomePageBinder.clearState();
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.brarevio.lotteryman.page.home.vm;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pririrex.daren.base.viewmodel.BaseViewModel;
-import com.brarevio.lotteryman.page.home.data.HomeChildSchemeBean;
-import com.brarevio.lotteryman.page.home.data.HomeExpertsBean;
-import com.brarevio.lotteryman.page.home.data.HomeMatchsBean;
-import com.brarevio.lotteryman.page.home.data.HomePageData;
+import com.pririrex.daren.page.home.data.HomeChildSchemeBean;
+import com.pririrex.daren.page.home.data.HomeExpertsBean;
+import com.pririrex.daren.page.home.data.HomeMatchsBean;
+import com.pririrex.daren.page.home.data.HomePageData;
 import com.pririrex.daren.page.main.ParamType;
 import com.pririrex.ydl.entities.BasePageResponse;
 import com.pririrex.ydl.entities.BaseResponse;
