@@ -14,7 +14,7 @@ import com.brarevio.lotteryman.base.fragment.BaseFragment;
 import com.pririrex.daren.bus.EventType;
 import com.brarevio.lotteryman.databinding.FragmentHomeBinding;
 import com.brarevio.lotteryman.page.home.data.HomeUserActivityPopupBean;
-import com.brarevio.lotteryman.page.home.digit.HomeDigitFragmentNew;
+import com.pririrex.daren.page.home.digit.HomeDigitFragment;
 import com.pririrex.daren.page.main.IMainKt;
 import com.pririrex.daren.page.main.ParamType;
 import com.brarevio.lotteryman.page.main.vm.MainViewModel;
@@ -49,7 +49,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
     private final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(final int position) {
-            vb.homeTopTabSwitchView.selectTab(position, true);
+            vb.homeTopTabSwitchView.setSelectedPosition(position, true);
             EventPoster.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, position == 1));
         }
     };
@@ -122,7 +122,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                         // The page is chosen by id, so the order of pageIds decides which position
                         // holds the digit page. Other code assumes that is position 1.
                         if (pageIds[position] == R.id.homeDigitTabFrameLayout) {
-                            return HomeDigitFragmentNew.newInstance();
+                            return HomeDigitFragment.newInstance();
                         }
                         return HomeSportFragment.newInstance();
                     }
@@ -133,7 +133,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     }
                 });
 
-        vb.homeTopTabSwitchView.selectTab(0, false);
+        vb.homeTopTabSwitchView.setSelectedPosition(0, false);
 
         // Removing the callback first keeps a repeated call from registering it twice.
         vb.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
             // Tab, pager and event are all set directly, because onPageSelected does not fire when
             // the target page is already current.
-            vb.homeTopTabSwitchView.selectTab(targetIndex, true);
+            vb.homeTopTabSwitchView.setSelectedPosition(targetIndex, true);
             vb.viewPager.setCurrentItem(targetIndex, false);
             EventPoster.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, targetIndex != 0));
 
@@ -187,9 +187,9 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         if (event.getType() == EventType.HOME_LIST_SCROLL_STATE_CHANGED && isResumed() && !isHidden() && vb.viewActivityFloat != null) {
             boolean canShowFloat = (Boolean) event.getData();
             if (canShowFloat) {
-                vb.viewActivityFloat.collapse();
+                vb.viewActivityFloat.slideOut();
             } else {
-                vb.viewActivityFloat.expand();
+                vb.viewActivityFloat.slideIn();
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.brarevio.lotteryman.base.fragment.BaseFragment;
-import com.brarevio.lotteryman.databinding.FragmentHomeSportBinding;
+import com.pririrex.daren.databinding.FragmentHomeSportBinding;
 import com.brarevio.lotteryman.page.home.vm.HomeViewModel;
 import com.pririrex.daren.page.main.ParamType;
 import com.google.android.material.tabs.TabLayout;

@@ -7,9 +7,9 @@ import api.ApiManager;
 import com.pririrex.daren.base.viewmodel.BaseViewModel;
 import com.brarevio.lotteryman.page.home.data.HomeUserActivityPopupBean;
 import com.brarevio.lotteryman.page.main.bean.HomeDigitModuleBean;
-import com.brarevio.lotteryman.page.main.bean.PayInfoBean;
-import com.brarevio.lotteryman.page.main.bean.UserInfoBean;
-import com.brarevio.lotteryman.page.main.bean.UserWalletInfoBean;
+import com.pririrex.daren.page.main.bean.PayInfoBean;
+import com.pririrex.daren.page.main.bean.UserInfoBean;
+import com.pririrex.daren.page.main.bean.UserWalletInfoBean;
 import com.pririrex.ydl.entities.BaseResponse;
 
 import java.util.HashMap;
