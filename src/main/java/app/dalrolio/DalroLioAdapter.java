@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.brarevio.lotteryman.R;
-import com.brarevio.lotteryman.page.home.data.DalroLioBean;
+import com.pririrex.daren.page.home.data.DalroLioBean;
 import com.brarevio.lotteryman.page.home.data.HomeSchemeItemType;
 import com.pririrex.daren.page.main.IMainKt;
 import com.pririrex.daren.page.main.ParamType;
-import com.brarevio.lotteryman.page.mine.vm.MineViewModel;
+import com.pririrex.daren.page.mine.vm.MineViewModel;
 import com.pririrex.daren.sensors.SensorsHelper;
-import com.brarevio.lotteryman.view.refresLayout.RefreshLayoutFooterView;
+import com.pririrex.daren.view.refresLayout.RefreshLayoutFooterView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

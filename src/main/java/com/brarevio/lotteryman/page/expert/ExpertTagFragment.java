@@ -15,7 +15,7 @@ import tabview.TabViewHelper;
 
 import com.brarevio.lotteryman.base.fragment.BaseFragment;
 import com.pririrex.daren.bus.EventType;
-import com.brarevio.lotteryman.databinding.FragmentExpertTagBinding;
+import com.pririrex.daren.databinding.FragmentExpertTagBinding;
 import com.brarevio.lotteryman.page.expert.vm.ExpertViewModel;
 import com.pririrex.daren.page.main.ParamType;
 import com.google.android.material.tabs.TabLayout;
