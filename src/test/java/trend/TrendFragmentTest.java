@@ -13,6 +13,7 @@ import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.page.expert.StandInTest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pririrex.daren.page.home.data.HomeImagesBean;
+import com.pririrex.daren.page.trend.vm.TrendViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +45,21 @@ public class TrendFragmentTest extends StandInTest {
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.pririrex.daren.page.web.WebViewActivity", web.getComponent().getClassName());
         assertTrue(web.getStringExtra("param1").endsWith("m/trend/fc_ssq/basic.html"));
+    }
+
+    @Test
+    public void theBannerIsReadBackFromItsCacheWhileFresh() {
+        TrendViewModel first = new TrendViewModel();
+        first.getBannerData();
+        idle();
+        assertEquals(3, first.bannerLiveData.getValue().getData().size());
+
+        // Within the cache time the list comes from the cache, not the server.
+        server.stop();
+        TrendViewModel again = new TrendViewModel();
+        again.getBannerData();
+        idle();
+        assertTrue(again.bannerLiveData.getValue().isSuccess());
+        assertEquals("双色球", again.bannerLiveData.getValue().getData().get(1).getPositionFlag());
     }
 }

@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -53,9 +54,12 @@ public abstract class StandInTest {
         MMUtils.appUserInfo().put("USER_ACCESS_TOKEN", server.login("13800000001", "abc123"));
     }
 
+    /** The activity of the last {@link #host} call. */
+    protected static ActivityController<FragmentActivity> hostActivity;
+
     protected static <F extends Fragment> F host(F fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        hostActivity = Robolectric.buildActivity(FragmentActivity.class).setup();
+        hostActivity.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
         return fragment;
     }
