@@ -130,7 +130,7 @@ public class HomePageBinder {
      */
     @SensorsDataInstrumented
     private static void notifyExpertTabChange(String name, View view) {
-        EventPoster.post(new EventMessage(EventType.CHANGE_MAIN_BOTTOM_TAB, 3));
+        EventPoster.post(new EventMessage(EventType.CHANGE_MAIN_BOTTOM_TAB, 4));
         EventPoster.post(new EventMessage(EventType.CHANGE_MATCH_TOP_TAB, name)
         );
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
