@@ -96,6 +96,8 @@ public final class ApiStubServer {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        // Live feeds stay open, so each exchange gets its own (daemon) thread.
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> { Thread t = new Thread(r); t.setDaemon(true); return t; }));
         oldRoutes();
         contentRoutes();
         accountRoutes();
@@ -398,6 +400,83 @@ public final class ApiStubServer {
         }));
     }
 
+    // ---------------------------------------------------------------- the newer screens: live match feed
+
+    /** An open live feed: its call, and the events waiting to go out. */
+    private static final class Feed {
+        Req r;
+        final java.util.concurrent.BlockingQueue<String> out = new java.util.concurrent.LinkedBlockingQueue<>();
+    }
+
+    private final List<Feed> feeds = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * The live feed of one match list (server-sent events, {@code api/v4/matches/live}): the whole
+     * list ({@code event: full}), then each change {@link #updateMatch} makes to a match in it
+     * ({@code event: update}), until the app closes it. A comment line each second finds a closed feed.
+     */
+    private void live(HttpExchange ex) throws IOException {
+        Feed feed = new Feed();
+        String event;
+        synchronized (this) {
+            feed.r = request(ex, readAll(ex.getRequestBody()));
+            event = "event: full\ndata: " + GSON.toJson(liveMatches(feed.r)) + "\n\n";
+            feeds.add(feed);
+        }
+        ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+        ex.sendResponseHeaders(200, 0);
+        try (OutputStream os = ex.getResponseBody()) {
+            for (; ; event = feed.out.poll(1, java.util.concurrent.TimeUnit.SECONDS)) {
+                os.write((event == null ? ":\n\n" : event).getBytes(StandardCharsets.UTF_8));
+                os.flush();
+            }
+        } catch (IOException | InterruptedException e) {
+            // The app closed the feed.
+        } finally {
+            feeds.remove(feed);
+        }
+    }
+
+    /**
+     * One list of the feed, by gameType (1 football, 2 basketball, 3 十四场) and tab: all; hot, on
+     * sale at 竞彩; focus, on sale at 北单; follow, the user's. Each with the user's follow (by
+     * dataPlatformMatchId, as the app follows a match).
+     */
+    private List<JsonObject> liveMatches(Req r) {
+        int game = r.i("gameType", 1);
+        String tab = String.valueOf(r.p("tab"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : all("matches")) {
+            String id = s(m, "dataPlatformMatchId");
+            if (m.get("gameType").getAsInt() != game
+                    || tab.equals("hot") && !m.has(game == 2 ? "jclqIssue" : "jczqIssue")
+                    || tab.equals("focus") && !m.has("bdrqspfIssue") && !m.has("bdsfggIssue")
+                    || tab.equals("follow") && !follows(r, id, game)) continue;
+            JsonObject copy = m.deepCopy();
+            copy.addProperty("isFocus", follows(r, id, game));
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /**
+     * A change to a match as the data provider sends it (a goal, a card, the state): the fields in
+     * {@code changesJson} are set on the stored match, and each open feed whose list holds the match
+     * gets it.
+     */
+    public synchronized void updateMatch(String matchId, String changesJson) {
+        JsonObject m = first(all("matches"), x -> s(x, "matchId").equals(matchId));
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(changesJson).getAsJsonObject().entrySet()) {
+            m.add(e.getKey(), e.getValue());
+        }
+        for (Feed f : feeds) {
+            JsonObject changed = first(liveMatches(f.r), x -> s(x, "matchId").equals(matchId));
+            if (changed != null) {
+                f.out.add("event: update\ndata: [" + GSON.toJson(changed) + "]\n\n");
+            }
+        }
+    }
+
     // ---------------------------------------------------------------- the store
 
     private List<JsonObject> all(String kind) {
@@ -635,6 +714,7 @@ public final class ApiStubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (path.equals("api/v4/matches/live")) { live(ex); return; }
         byte[] raw = readAll(ex.getRequestBody());
         byte[] out;
         int status = 200;
