@@ -30,7 +30,7 @@ import com.pririrex.daren.page.main.IMainKt;
 import com.pririrex.daren.page.main.ParamType;
 import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 import com.brarevio.lotteryman.page.match.vm.MatchViewModel;
-import com.brarevio.lotteryman.page.mine.vm.MineViewModel;
+import com.pririrex.daren.page.mine.vm.MineViewModel;
 import com.pririrex.daren.sensors.SensorsHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -46,13 +46,13 @@ public class MatchDateBottomPopup extends BottomPopupView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter = new MatchDateAdapter(matches, selectedIndex));
         // position is used directly as an index into matches, so the adapter must keep that list's
-        // order. listener may be null, and q() still runs.
+        // order. listener may be null, and dismiss() still runs.
         adapter.setOnItemClickListener((a, v1, postion) -> {
             if (listener != null)
                 listener.onSelect(postion, matches.get(postion));
             dismiss();
         });
-        findViewById(R.id.iv_close).setOnClickListener(v1 -> q());
+        findViewById(R.id.iv_close).setOnClickListener(v1 -> dismiss());
     }
 
     public interface DateSelectListener {

@@ -64,7 +64,7 @@ public class MatchFilterBottomPopup extends BottomPopupView {
             }
         }
         matchAdapter.setList(matches);
-        findViewById(R.id.iv_close).setOnClickListener(v1 -> q());
+        findViewById(R.id.iv_close).setOnClickListener(v1 -> dismiss());
         findViewById(R.id.tv_action_major_league).setOnClickListener(v -> {
             List<String> majors = new ArrayList<>();
             // These names are matched exactly against league names. Any league not in this list is

@@ -65,7 +65,7 @@ public class MatchIssueBottomPopup extends BottomPopupView {
             }
             dismiss();
         });
-        findViewById(R.id.iv_close).setOnClickListener(v1 -> q());
+        findViewById(R.id.iv_close).setOnClickListener(v1 -> dismiss());
     }
 
     public interface IssueSelectListener {

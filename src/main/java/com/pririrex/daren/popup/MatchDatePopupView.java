@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.impl.PartShadowPopupView;
-import com.pririrex.daren.page.match.bean.SseMatchBean;
+import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 
 import adapter.MatchDateAdapter;
 

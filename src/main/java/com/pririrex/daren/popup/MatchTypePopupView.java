@@ -14,7 +14,7 @@ import com.brarevio.lotteryman.R;
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.pririrex.daren.page.main.ParamType;
-import com.pririrex.daren.page.match.bean.SseMatchBean;
+import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -150,7 +150,7 @@ public class MatchBallFragment extends BaseFragment<MainViewModel, FragmentMatch
             MatchDataFragment fragment = getCurrentFragment();
             // The filter and date buttons do nothing while the current page is not cached.
             if (fragment != null) {
-                List<String> matchTypeList = fragment.getMatchTypeList();
+                List<SseMatchBean> matchTypeList = fragment.getMatchTypeList();
                 List<String> showingLeagues = fragment.getShowingLeagues();
 
                 new XPopup.Builder(getContext())

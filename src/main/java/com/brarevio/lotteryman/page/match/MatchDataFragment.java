@@ -147,7 +147,8 @@ public class MatchDataFragment extends BaseFragment<MatchViewModel, FragmentMatc
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                if (adapter != null && adapter.getCount() > 0) {
+                // The location footer, after the last row, has no header of its own.
+                if (adapter != null && firstVisibleItem < adapter.getCount()) {
                     // 获取当前吸顶的 headerId
                     long currentHeaderId = adapter.getHeaderId(firstVisibleItem);
                     if (currentHeaderId != lastHeaderId) {
@@ -340,7 +341,7 @@ public class MatchDataFragment extends BaseFragment<MatchViewModel, FragmentMatc
         int availableViewportHeight = vb.listView.getHeight() > 0 ? vb.listView.getHeight() : 3000;
         updateLocationFooterExtraSpace(availableViewportHeight);
 
-        vb.listView.scrollToPositionWithOffset(position, offset);
+        vb.listView.setSelectionFromTop(position, -offset);
         // Second post so the footer is sized from the real post-scroll layout.
         vb.listView.post(() -> adjustLastGroupScrollAlignmentSeamless(position));
     }
@@ -446,8 +447,8 @@ public class MatchDataFragment extends BaseFragment<MatchViewModel, FragmentMatc
 
     // 获取当前 ListView 在看到的第一个 headerId
     public long getCurrentHeaderId() {
-        // Returns -1 when the list has no rows.
-        if (vb.listView.getCount() > 0) {
+        // Returns -1 when no row is at the top: the list is empty, or only its footer shows.
+        if (vb.listView.getFirstVisiblePosition() < adapter.getCount()) {
             // 在创建 Adapter 后调用此方法
             int firstVisibleItem = vb.listView.getFirstVisiblePosition();
             return adapter.getHeaderId(firstVisibleItem);

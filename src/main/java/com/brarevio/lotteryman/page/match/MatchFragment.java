@@ -82,7 +82,7 @@ public class MatchFragment extends BaseFragment<MainViewModel, FragmentMatchBind
         };
         vb.viewPager.setAdapter(matchPageAdapter);
 
-        vb.matchTopTabSwitchView.setCurrentTab(0, false);
+        vb.matchTopTabSwitchView.setSelectedPosition(0, false);
         // Unregistering first prevents a second registration if initFragment runs again.
         vb.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
         vb.viewPager.registerOnPageChangeCallback(pageChangeCallback);
@@ -92,7 +92,7 @@ public class MatchFragment extends BaseFragment<MainViewModel, FragmentMatchBind
         @Override
         public void onPageSelected(int position) {
             // Keeps the tab view in sync with programmatic page changes.
-            vb.matchTopTabSwitchView.setCurrentTab(position, true);
+            vb.matchTopTabSwitchView.setSelectedPosition(position, true);
         }
     };
 
@@ -101,9 +101,9 @@ public class MatchFragment extends BaseFragment<MainViewModel, FragmentMatchBind
         super.onEventMainThread(event);
         if (event.getType() == EventType.CHANGE_MATCH_TOP_TAB) {
             String game = (String) event.getData();
-            // Football selects tab 0, any other game tab 1; this event never selects the sfc tab.
-            int tab = ParamType.isFootBall(game) ? 0 : 1;
-            vb.matchTopTabSwitchView.setCurrentTab(tab, true);
+            // Football selects tab 0, 十四场 tab 2, any other game tab 1.
+            int tab = ParamType.isFootBall(game) ? 0 : ParamType.isSfc(game) ? 2 : 1;
+            vb.matchTopTabSwitchView.setSelectedPosition(tab, true);
             vb.viewPager.setCurrentItem(tab, false);
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.brarevio.lotteryman.base.fragment.BaseFragment;
 import com.pririrex.daren.bus.EventType;
 import com.brarevio.lotteryman.databinding.FragmentMatchSfcBinding;
-import com.brarevio.lotteryman.databinding.LayoutEmptyViewBinding;
+import com.pririrex.daren.databinding.LayoutEmptyViewBinding;
 import com.pririrex.daren.page.main.ParamType;
 import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 import com.brarevio.lotteryman.page.match.vm.MatchViewModel;
