@@ -701,6 +701,14 @@ public final class ApiStubServer {
         return token;
     }
 
+    /**
+     * Adds a record of {@code kind} (e.g. "schemes") to the store, as a JSON object; later calls
+     * see it. Lets a test fill a list past one page.
+     */
+    public synchronized void add(String kind, String json) {
+        db.getAsJsonArray(kind).add(JsonParser.parseString(json));
+    }
+
     private static void form(String text, Map<String, String> into) throws IOException {
         if (text == null || text.isEmpty()) return;
         for (String pair : text.split("&")) {
