@@ -24,7 +24,7 @@ import com.pririrex.daren.bus.EventType;
 import com.pririrex.daren.databinding.ActivityMainBinding;
 import com.brarevio.lotteryman.page.award.AwardFragment;
 import com.brarevio.lotteryman.page.expert.ExpertFragment;
-import com.pririrex.daren.page.home.HomeFragment;
+import com.brarevio.lotteryman.page.home.HomeFragment;
 import com.pririrex.daren.page.main.vm.MainViewModel;
 import com.pririrex.daren.page.match.MatchFragment;
 import com.pririrex.daren.page.mine.activity.MineFragment;
