@@ -77,13 +77,17 @@ public class HomeSportFeedTest {
         }
     }
 
-    /** The football page of the sport part, shown in a plain activity. */
-    private Fragment footballPage() {
+    /** The page of the sport tab at {@code position} (football, basketball, 14 matches). */
+    private Fragment sportPage(int position) {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         HomeSportFragment sport = HomeSportFragment.newInstance();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, sport).commitNow();
         idle();
-        return sport.getChildFragmentManager().findFragmentByTag("f0");
+        return sport.getChildFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    private Fragment footballPage() {
+        return sportPage(0);
     }
 
     private static SchemePagerAdapter schemeTabs(Fragment page) {
@@ -146,6 +150,16 @@ public class HomeSportFeedTest {
         root.findViewById(R.id.expertRecyclerContainer).performClick();
         EventPoster.unregister(recorder);
         assertEquals(List.of("CHANGE_MAIN_BOTTOM_TAB:4", "CHANGE_MATCH_TOP_TAB:zq"), recorder.events);
+    }
+
+    @Test
+    public void theFourteenMatchPageShowsItsWinnersInARow() {
+        View root = sportPage(2).requireView();
+        assertEquals(View.GONE, root.findViewById(R.id.expertRecyclerContainer).getVisibility());
+        View winners = root.findViewById(R.id.expertWinnerRecyclerContainer);
+        assertEquals(View.VISIBLE, winners.getVisibility());
+        RecyclerView row = winners.findViewById(R.id.expertRecyclerView);
+        assertEquals("中3次", ((TextView) row.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
     }
 
     @Test
