@@ -797,6 +797,11 @@ public final class ApiStubServer {
         db.getAsJsonArray(kind).add(JsonParser.parseString(json));
     }
 
+    /** Publishes a new version of app {@code appCode} (a JSON object as in "versions"); later checks see it. */
+    public synchronized void setVersion(String appCode, String json) {
+        db.getAsJsonObject("versions").add(appCode, JsonParser.parseString(json));
+    }
+
     private static void form(String text, Map<String, String> into) throws IOException {
         if (text == null || text.isEmpty()) return;
         for (String pair : text.split("&")) {

@@ -26,7 +26,7 @@ import com.brarevio.lotteryman.page.award.AwardFragment;
 import com.brarevio.lotteryman.page.expert.ExpertFragment;
 import com.brarevio.lotteryman.page.home.HomeFragment;
 import com.pririrex.daren.page.main.vm.MainViewModel;
-import com.pririrex.daren.page.match.MatchFragment;
+import com.brarevio.lotteryman.page.match.MatchFragment;
 import com.pririrex.daren.page.mine.activity.MineFragment;
 import com.pririrex.daren.page.splash.SplashViewModel;
 import com.pririrex.daren.page.splash.bean.VersionUpdateData;
@@ -288,9 +288,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             //h5跳转到首页底部tab栏
             String jsonStr = (String)event.getData();
             SkipToActivityBean skipInfo = new Gson().fromJson(jsonStr, SkipToActivityBean.class);
-            // This is true for any substring of "Match" (for example "Mat"), not just the exact
-            // name. A null activity name throws.
-            if("Match".contains(skipInfo.getActivityName())) {
+            // The web page names the match tab "MatchFragment". A null activity name throws.
+            if(skipInfo.getActivityName().contains("Match")) {
                 //切换到底部的比分 tab，并切换其顶部 tab
                 vb.mainBottomTabBar.rgs.check(R.id.rb_match);
                 EventPoster.post(new EventMessage(EventType.CHANGE_MATCH_TOP_TAB, skipInfo.getParam1()));
