@@ -1,0 +1,8 @@
+package com.brarevio.lottery.listen;
+
+/**
+ * The back button of a {@link com.brarevio.lottery.view.TopView} was pressed.
+ */
+public interface OnBackListener {
+    void onBack();
+}
