@@ -1,0 +1,61 @@
+package com.brarevio.lottery.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list adapter whose rows are one layout; subclasses fill a row in {@link #bindItem}.
+ */
+public abstract class BindingListAdapter<T> extends BaseAdapter {
+    private final Context context;
+    private final int layoutRes;
+    private final List<T> items = new ArrayList<>();
+
+    public BindingListAdapter(Context context, int layoutRes) {
+        this.context = context;
+        this.layoutRes = layoutRes;
+    }
+
+    public abstract void bindItem(ViewHolder vh, T item);
+
+    public List<T> getItems() {
+        return items;
+    }
+
+    public void setItems(ArrayList<T> newItems) {
+        items.clear();
+        if (newItems != null) items.addAll(newItems);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(layoutRes, parent, false);
+            convertView.setTag(new ViewHolder(convertView));
+        }
+        bindItem((ViewHolder) convertView.getTag(), getItem(position));
+        return convertView;
+    }
+}
