@@ -30,10 +30,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.brarevio.lottery.a.AsyncRequest;
-import com.brarevio.lottery.a.BackgroundRequest;
-import com.brarevio.lottery.a.PreRequestCallback;
-import com.brarevio.lottery.a.ResponseCallback;
+import com.brarevio.lottery.asynctask.AsyncTaskUtils;
+import com.brarevio.lottery.asynctask.Callable;
+import com.brarevio.lottery.asynctask.CallEarliest;
+import com.brarevio.lottery.asynctask.Callback;
 import com.brarevio.lottery.adapter.BindingListAdapter;
 import com.brarevio.lottery.adapter.GameListAdapter;
 import com.brarevio.lottery.adapter.MatchListAdapter;
@@ -56,20 +56,21 @@ import com.brarevio.lottery.model.JcDataSpItem;
 import com.brarevio.lottery.model.JcListItemNewModel;
 import com.brarevio.lottery.model.OrderRecommendMasterModel;
 import com.brarevio.lottery.model.SingleObjectModel;
-import com.brarevio.lottery.uitl.ApiUrls;
+import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lottery.uitl.DateUtil;
 import com.brarevio.lottery.uitl.DialogUtil;
 import com.brarevio.lottery.uitl.FileUtil;
-import com.brarevio.lottery.uitl.HttpClient;
-import com.brarevio.lottery.uitl.StringUtil;
-import com.brarevio.lottery.uitl.UiUtil;
+import com.brarevio.lottery.uitl.HttpHelper;
+import com.brarevio.lottery.uitl.StrUtil;
+import com.brarevio.lottery.uitl.Common;
+import com.brarevio.lottery.uitl.ToastUtils;
 import com.brarevio.lottery.view.BallChooseView;
 import com.brarevio.lottery.view.BuyChoosePartView;
-import com.brarevio.lottery.view.ConfirmDialog;
+import com.brarevio.lottery.view.DialogView;
 import com.brarevio.lottery.view.DatePicker;
 import com.brarevio.lottery.view.JcBet2opt;
 import com.brarevio.lottery.view.JcBet7opt;
-import com.brarevio.lottery.view.LoadingDialog;
+import com.brarevio.lottery.view.ProgressView;
 import com.brarevio.lottery.view.MySpinnerButton;
 import com.brarevio.lottery.view.PlayCodeChooseView;
 import com.brarevio.lottery.view.TimePicker;
@@ -130,8 +131,8 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 	private Drawable downArrow = null;
 	private Drawable upArrow = null;
 
-	private ConfirmDialog realOrderDialog = null; // 实单方案提示
-	private ConfirmDialog optimizationDialog = null; // 优选计划提示
+	private Dialog realOrderDialog = null; // 实单方案提示
+	private Dialog optimizationDialog = null; // 优选计划提示
 	private BuyChoosePartView ssqPartView = null;
 	private BuyChoosePartView superLottoPartView = null;
 	private PlayCodeChooseView playCodeChooser = null; // 11选5选择器
@@ -307,7 +308,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 		this.optimizationIcon = (ImageView) this.findViewById(R.id.optimizationPlanIv);
 
 		// 初始化数据
-		gameList = UiUtil.getGameList();
+		gameList = Common.getGameList();
 		GameModel tmpGame = new GameModel();
 		tmpGame.gameCode = ""; //游戏代号
 		tmpGame.gameName = "请选择彩种"; //游戏名称
@@ -335,7 +336,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 		this.setTitleInput(true, "");
 
 		// 帖子编辑模式下不允许切换彩种,比赛
-		if (StringUtil.isNotEmpty(this.articleId)) {
+		if (StrUtil.isNotEmpty(this.articleId)) {
 			this.lotterySpinner.setShowAble(false);
 			this.matchSpinner.setShowAble(false);
 		}
@@ -354,7 +355,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 				// Switching works only for new posts and only when the choice changes. It clears
 				// the option string and, through refreshGameLayout, every per-game pick.
-				if (!StringUtil.isNotEmpty(articleId) && gameIndex != position) {
+				if (!StrUtil.isNotEmpty(articleId) && gameIndex != position) {
 					selectedOptions = ""; //清空比分的选择
 					selectedOptionIndex = -1;
 					gameIndex = position;
@@ -411,7 +412,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 		matchSpinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-				if (!StringUtil.isNotEmpty(articleId)) {
+				if (!StrUtil.isNotEmpty(articleId)) {
 					String gameCode = currentGame.gameCode;
 					// Position 0 is the placeholder item that buildMatchList inserts, so spinner
 					// positions equal list indices and position 0 means no match.
@@ -422,12 +423,12 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 					if (position != 0 && currentMatch != null) {
 						analysisPanel.setVisibility(View.VISIBLE);
 						int concation = "Sporttrey305".equals(gameCode) ? 0 : 1;
-						setTitleInput(false, StringUtil.formatMatchTitle(currentMatch.host, currentMatch.guest, currentMatch.Concede, "", concation));
+						setTitleInput(false, StrUtil.formatMatchTitle(currentMatch.host, currentMatch.guest, currentMatch.Concede, "", concation));
 						// Overwrites the title just written by setTitleInput with a version built
 						// with concede 0. The spinner keeps showing the handicap, but
 						// submitArticle reads titleEdit, so the submitted title is the concede-0
 						// form.
-						titleEdit.setText(StringUtil.formatMatchTitle(currentMatch.host, currentMatch.guest, 0, "", concation));
+						titleEdit.setText(StrUtil.formatMatchTitle(currentMatch.host, currentMatch.guest, 0, "", concation));
 						if ("Sporttrey305".equals(gameCode)) {
 							loadMatchOdds(currentMatch.scheduleId);
 							jcBet7opt.setData(currentMatch);
@@ -455,7 +456,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 			public void onOptionClick(int optionIndex) {
 				// In edit mode the seven-option panel passes only option 6, and the two-option
 				// panels below pass nothing.
-				if(StringUtil.isNotEmpty(articleId) && optionIndex != 6){
+				if(StrUtil.isNotEmpty(articleId) && optionIndex != 6){
 					return;
 				}
 				selectOption(optionIndex);
@@ -465,7 +466,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 		jcBet2optFirst.setOnOptItemClickListener(new OptionClickListener() {	
 			@Override
 			public void onOptionClick(int optionIndex) {
-				if(StringUtil.isNotEmpty(articleId)){
+				if(StrUtil.isNotEmpty(articleId)){
 					return;
 				}
 				toggleOption(2, optionIndex);
@@ -475,7 +476,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 		jcBet2optSecond.setOnOptItemClickListener(new OptionClickListener() {	
 			@Override
 			public void onOptionClick(int optionIndex) {
-				if(StringUtil.isNotEmpty(articleId)){
+				if(StrUtil.isNotEmpty(articleId)){
 					return;
 				}
 				toggleOption(1, optionIndex);
@@ -485,7 +486,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 		jcBet2optThird.setOnOptItemClickListener(new OptionClickListener() {	
 			@Override
 			public void onOptionClick(int optionIndex) {
-				if(StringUtil.isNotEmpty(articleId)){
+				if(StrUtil.isNotEmpty(articleId)){
 					return;
 				}
 				toggleOption(3, optionIndex);
@@ -528,7 +529,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 					// becomes empty, which later skips the upload.
 					imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
 					cursor.close();
-					imagePath = StringUtil.isEmpty(imagePath) || imagePath.equals("null") ? "" : imagePath;
+					imagePath = StrUtil.isEmpty(imagePath) || imagePath.equals("null") ? "" : imagePath;
 				}
 				else {
 					// Without a resolver cursor, the URI path is tried as a file path. If no file
@@ -596,7 +597,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 			this.setTitleInput(false, "");
 			this.matchSpinner.setText("请选择赛事");
 			// The optimisation panel appears only for new posts.
-			this.optimizationPanel.setVisibility(StringUtil.isNotEmpty(this.articleId) ? View.GONE : View.VISIBLE);
+			this.optimizationPanel.setVisibility(StrUtil.isNotEmpty(this.articleId) ? View.GONE : View.VISIBLE);
 			this.realOrderText.setVisibility(View.VISIBLE);
 		}
 		else if ("ssq".equals(currentGame.gameCode) || "ChaoJiDaLeTou".equals(currentGame.gameCode)) {
@@ -690,7 +691,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 							// submit.
 							if (currentPartView().getPart(0).getBallChooseView().getSelectedNum().size() >= 12) {
 								flag = false;
-								UiUtil.showToast(context, "红球最多选择12个");
+								ToastUtils.show(context, "红球最多选择12个");
 							}
 							return flag;
 						}
@@ -707,7 +708,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 							boolean flag = true;
 							if (currentPartView().getPart(1).getBallChooseView().getSelectedNum().size() >= 4) {
 								flag = false;
-								UiUtil.showToast(context, "蓝球最多选择4个");
+								ToastUtils.show(context, "蓝球最多选择4个");
 							}
 							return flag;
 						}
@@ -751,7 +752,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 							boolean flag = true;
 							if (currentPartView().getPart(0).getBallChooseView().getSelectedNum().size() >= 12) {
 								flag = false;
-								UiUtil.showToast(context, "前区最多选择12个");
+								ToastUtils.show(context, "前区最多选择12个");
 							}
 							return flag;
 						}
@@ -768,7 +769,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 							boolean flag = true;
 							if (currentPartView().getPart(1).getBallChooseView().getSelectedNum().size() >= 4) {
 								flag = false;
-								UiUtil.showToast(context, "后区最多选择4个");
+								ToastUtils.show(context, "后区最多选择4个");
 							}
 							return flag;
 						}
@@ -828,13 +829,13 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 		else {
 			titleEdit.setVisibility(View.GONE);
 			matchSpinner.setVisibility(View.VISIBLE);
-			String titleStrSequence = (StringUtil.isNotEmpty(titleStr)) ? titleStr : "请选择赛事";
+			String titleStrSequence = (StrUtil.isNotEmpty(titleStr)) ? titleStr : "请选择赛事";
 			matchSpinner.setText(Html.fromHtml(titleStrSequence));
 		}
 
 		// titleEdit is filled even while hidden, because submitArticle always takes the title from
 		// it. For sports games the spinner only displays the title.
-		titleEdit.setText(StringUtil.isEmpty(titleStr) ? "" : titleStr);
+		titleEdit.setText(StrUtil.isEmpty(titleStr) ? "" : titleStr);
 	}
 
 	/**
@@ -845,12 +846,12 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 		matchSpinner.setVisibility(View.GONE);
 		titleEdit.setVisibility(View.GONE);
 		titleText.setVisibility(View.GONE);
-		titleEdit.setText(StringUtil.isEmpty(title) ? "" : title);
-		titleText.setText(StringUtil.isEmpty(title) ? "" : title);
+		titleEdit.setText(StrUtil.isEmpty(title) ? "" : title);
+		titleText.setText(StrUtil.isEmpty(title) ? "" : title);
 		titleEdit.setHint("请输入标题16字以内");
 		titleText.setHint("请输入标题16字以内");
 
-		if (StringUtil.isEmpty(title)) {
+		if (StrUtil.isEmpty(title)) {
 			titleEdit.setVisibility(View.VISIBLE);
 		}
 		else {
@@ -867,30 +868,30 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 	protected void DataInit() {
 		this.loadMasterInfo(); // 加载专家标识
 		
-		if (!StringUtil.isEmpty(this.articleId)) {
+		if (!StrUtil.isEmpty(this.articleId)) {
 			this.param.clear();
 			this.param.put("id", articleId);
 
-			AsyncRequest.execute(new PreRequestCallback<String>() {
+			AsyncTaskUtils.doAsync(new CallEarliest<String>() {
 				@Override
-				public void onPreRequest() {
-					pgView = LoadingDialog.show(context);
+				public void onCallEarliest() {
+					pgView = ProgressView.createProgress(context);
 				}
-			}, new BackgroundRequest() {
+			}, new Callable<String>() {
 				@Override
-				public Object doInBackground() {
+				public String call() {
 					return request();
 				}
 
 				public String request() {
-					return HttpClient.getInstance(context).request(ApiUrls.articleDetail(), param);
+					return HttpHelper.getInstance(context).Post(ApiAddressHelper.articleDetail(), param);
 				}
-			}, new ResponseCallback<String>() {
+			}, new Callback<String>() {
 				@Override
-				public void onResponse(String value) {
-					LoadingDialog.dismiss(pgView);
-					if (StringUtil.isEmpty(value)) {
-						UiUtil.showToast(context, context.getResources().getString(R.string.netwrong_str));
+				public void onCallback(String value) {
+					ProgressView.dismissProgress(pgView);
+					if (StrUtil.isEmpty(value)) {
+						ToastUtils.show(context, context.getResources().getString(R.string.netwrong_str));
 					}
 					else {
 						try {
@@ -903,10 +904,10 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 
 						try {
 							if (articleResp == null) {
-								UiUtil.showToast(context, "获取帖子详情异常");
+								ToastUtils.show(context, "获取帖子详情异常");
 							}
 
-							UiUtil.handleAddition(articleResp.addition);
+							Common.updateToken(articleResp.addition);
 							if (articleResp.status == 0) {
 								// 加载数据
 								ArticleInfoModel articleInfo = articleResp.model.info;
@@ -919,7 +920,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 								lotterySpinner.setText(currentGame.gameName);
 								gameAdapter.setSelected(gameIndex);
 								
-								String[] numberChooses = StringUtil.splitBy(forecastInfo != null ? forecastInfo.Number : "", "\\|");
+								String[] numberChooses = StrUtil.splitBy(forecastInfo != null ? forecastInfo.Number : "", "\\|");
 								// A stored number without "|" is the full-choice format
 								// "red#blue", so the post is reopened in full mode.
 								if (("ssq".equals(currentGame.gameCode) || "ChaoJiDaLeTou".equals(currentGame.gameCode)) && numberChooses != null && numberChooses.length == 1) {
@@ -931,7 +932,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 								// loadCurrentGame.
 								refreshGameLayout();
 								updateOptimizationButton(currentGame);
-								setTitleInput(("Sporttrey310".equals(currentGame.gameCode) || "Sporttrey305".equals(currentGame.gameCode)) && forecastInfo != null && StringUtil.isNotEmpty(forecastInfo.Issue) ? false : true,
+								setTitleInput(("Sporttrey310".equals(currentGame.gameCode) || "Sporttrey305".equals(currentGame.gameCode)) && forecastInfo != null && StrUtil.isNotEmpty(forecastInfo.Issue) ? false : true,
 										articleInfo.BackupTitle);
 
 								// 加载主体内容
@@ -941,7 +942,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 								// Only posts with a forecast issue reload game data. The stored
 								// issue is then compared with the current one to warn about
 								// outdated forecasts.
-								if (forecastInfo != null && StringUtil.isNotEmpty(forecastInfo.Issue)) {
+								if (forecastInfo != null && StrUtil.isNotEmpty(forecastInfo.Issue)) {
 									forecastIssue = forecastInfo.Issue;
 									loadCurrentGame(currentGame.gameCode, true);
 								}
@@ -950,12 +951,12 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 									setupPlayCodeChooser(currentGame, true);
 								}
 
-								if (StringUtil.isNotEmpty(articleInfo.Reason)) {
-									UiUtil.showToast(context, articleInfo.Reason);
+								if (StrUtil.isNotEmpty(articleInfo.Reason)) {
+									ToastUtils.show(context, articleInfo.Reason);
 								}
 							}
 							else {
-								UiUtil.showToast(context, articleResp.msg);
+								ToastUtils.show(context, articleResp.msg);
 							}
 						}
 						catch (Exception e) {
@@ -973,30 +974,30 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 	private void loadCurrentGame(final String gameCode, final boolean newGame) {
 		// Sports games cache the schedule; number games take the current issue. With newGame true
 		// the stored forecast is also restored. Every successful response ends in setupGameInputs.
-		if (!StringUtil.isEmpty(gameCode)) {
+		if (!StrUtil.isEmpty(gameCode)) {
 			this.param.clear();
 			this.param.put("type", gameCode);
 
-			AsyncRequest.execute(new PreRequestCallback<String>() {
+			AsyncTaskUtils.doAsync(new CallEarliest<String>() {
 				@Override
-				public void onPreRequest() {
-					pgView = LoadingDialog.show(context);
+				public void onCallEarliest() {
+					pgView = ProgressView.createProgress(context);
 				}
-			}, new BackgroundRequest() {
+			}, new Callable<String>() {
 				@Override
-				public Object doInBackground() {
+				public String call() {
 					return request();
 				}
 
 				public String request() {
-					return HttpClient.getInstance(context).request(ApiUrls.currentGame(), param);
+					return HttpHelper.getInstance(context).Post(ApiAddressHelper.currentGame(), param);
 				}
-			}, new ResponseCallback<String>() {
+			}, new Callback<String>() {
 				@Override
-				public void onResponse(String value) {
-					LoadingDialog.dismiss(pgView);
-					if (StringUtil.isEmpty(value)) {
-						UiUtil.showToast(context, context.getResources().getString(R.string.netwrong_str));
+				public void onCallback(String value) {
+					ProgressView.dismissProgress(pgView);
+					if (StrUtil.isEmpty(value)) {
+						ToastUtils.show(context, context.getResources().getString(R.string.netwrong_str));
 					}
 					else {
 						try {
@@ -1009,10 +1010,10 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 
 						try {
 							if (gameDataResp == null) {
-								UiUtil.showToast(context, "获取数据异常");
+								ToastUtils.show(context, "获取数据异常");
 							}
 							else {
-								UiUtil.handleAddition(gameDataResp.addition);
+								Common.updateToken(gameDataResp.addition);
 
 								if (gameDataResp.status == 0) {
 									gameDataByCode.put(gameCode, gameDataResp.model);
@@ -1035,11 +1036,11 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 												hasIssue = true;
 												currentMatch = tmpMatch;
 												//若当前比赛赛程id取到，则从预测信息里取对应需要分析的选项信息
-												String[] numberChooses = StringUtil.splitNumbers(forecastInfo != null ? forecastInfo.Number : "");
+												String[] numberChooses = StrUtil.splitNumbers(forecastInfo != null ? forecastInfo.Number : "");
 
 												if (forecastInfo != null && numberChooses != null && numberChooses.length > 0) {
 													for (String number : numberChooses) {
-														if (StringUtil.isEmpty(number)) {
+														if (StrUtil.isEmpty(number)) {
 															return;
 														}
 
@@ -1091,7 +1092,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 											}
 
 											if (!hasIssue) {
-												UiUtil.showToast(context, "该帖子预测比赛已过期");
+												ToastUtils.show(context, "该帖子预测比赛已过期");
 											}
 										}
 									}
@@ -1102,7 +1103,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 
 										if (newGame) {
 											if (!forecastIssue.equals(issue)) {
-												UiUtil.showToast(context, "该帖子预测期次已过期");
+												ToastUtils.show(context, "该帖子预测期次已过期");
 											}
 										}
 									}
@@ -1111,7 +1112,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 
 										if (newGame) {
 											if (!forecastIssue.equals(issue)) {
-												UiUtil.showToast(context, "该帖子预测期次已过期");
+												ToastUtils.show(context, "该帖子预测期次已过期");
 											}
 										}
 									}
@@ -1119,14 +1120,14 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 										issue = gameDataResp.model.entity.issue;
 										if (newGame) {
 											if (!forecastIssue.equals(issue)) {
-												UiUtil.showToast(context, "该帖子预测期次已过期");
+												ToastUtils.show(context, "该帖子预测期次已过期");
 											}
 										}
 									}
 									setupGameInputs(newGame);
 								}
 								else {
-									UiUtil.showToast(context, gameDataResp.msg);
+									ToastUtils.show(context, gameDataResp.msg);
 								}
 							}
 						}
@@ -1154,7 +1155,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 
 			// Only new posts clear these lists. In edit mode they were just restored from the
 			// stored forecast in loadCurrentGame, before this call.
-			if (StringUtil.isEmpty(articleId)) {
+			if (StrUtil.isEmpty(articleId)) {
 				for (int i = 0; i < currentMatch.chooseItemList6.length; i++) {
 					currentMatch.chooseItemList6[i] = false;
 				}
@@ -1163,23 +1164,23 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				}
 			}
 
-			AsyncRequest.execute(new PreRequestCallback<String>() {
+			AsyncTaskUtils.doAsync(new CallEarliest<String>() {
 				@Override
-				public void onPreRequest() {
+				public void onCallEarliest() {
 				}
-			}, new BackgroundRequest() {
+			}, new Callable<String>() {
 				@Override
-				public Object doInBackground() {
+				public String call() {
 					return request();
 				}
 
 				public String request() {
-					return HttpClient.getInstance(context).request(ApiUrls.matchOdds(), param);
+					return HttpHelper.getInstance(context).Post(ApiAddressHelper.matchOdds(), param);
 				}
-			}, new ResponseCallback<String>() {
+			}, new Callback<String>() {
 				@Override
-				public void onResponse(String value) {
-					if (StringUtil.isNotEmpty(value)) {
+				public void onCallback(String value) {
+					if (StrUtil.isNotEmpty(value)) {
 						try {
 							oddsResp = gson.fromJson(value, new TypeToken<BaseDataModel<HashMap<String, JcDataSpItem>>>() {
 							}.getType());
@@ -1190,7 +1191,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 
 						try {
 							if (oddsResp != null && oddsResp.model != null) {
-								UiUtil.handleAddition(oddsResp.addition);
+								Common.updateToken(oddsResp.addition);
 								if (oddsResp.status == 0) {
 									currentMatch.asianOddItem = oddsResp.model.get("letgoal");
 									currentMatch.letgoalOddItem = oddsResp.model.get("totalscore");
@@ -1217,9 +1218,9 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 	 */
 	public void submitArticle(boolean isSave, boolean isPay) {
 		// Without a login token the login screen opens and nothing is sent.
-		if (StringUtil.isEmpty(LotteryManApplication.loginToken)) {
-			UiUtil.startActivity(context, LoginActivity.class, null);
-			UiUtil.showToast(context, "你还没有登录 ，请先登录");
+		if (StrUtil.isEmpty(LotteryManApplication.token)) {
+			Common.toActivity(context, LoginActivity.class, null);
+			ToastUtils.show(context, "你还没有登录 ，请先登录");
 		}
 		else {
 			// param is the activity-wide request map. It is filled here and sent later by
@@ -1273,52 +1274,52 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 
 						if (redNumLmt != null && blueNumLmt != null) {
 							if (ballList.size() < redNumLmt[0] || ballList.size() > redNumLmt[1]) {
-								UiUtil.showToast(context, "请选择" + redNumLmt[0] + "-" + redNumLmt[1] + "个红球");
+								ToastUtils.show(context, "请选择" + redNumLmt[0] + "-" + redNumLmt[1] + "个红球");
 								return;
 							}
 							if (ballList2.size() < blueNumLmt[0] || ballList2.size() > blueNumLmt[1]) {
-								UiUtil.showToast(context, "请选择" + blueNumLmt[0] + "-" + blueNumLmt[1] + "个蓝球");
+								ToastUtils.show(context, "请选择" + blueNumLmt[0] + "-" + blueNumLmt[1] + "个蓝球");
 								return;
 							}
 						}
 
 						// The full-mode forecast is the two areas joined by "#".
-						fnumber = StringUtil.joinNumbers(ballList) + "#" + StringUtil.joinNumbers(ballList2);
+						fnumber = StrUtil.joinNumbers(ballList) + "#" + StrUtil.joinNumbers(ballList2);
 					}
 				}
 				else {
-					String[] mainChooses = StringUtil.splitNumbers(mainPicks);
-					String[] goldChooses = StringUtil.splitNumbers(goldPicks);
-					String[] silverChooses = StringUtil.splitNumbers(silverPicks);
-					String[] killChooses = StringUtil.splitNumbers(killPicks);
-					String[] blueChooses = StringUtil.splitNumbers(bluePicks);
-					String[] replineChooses = StringUtil.splitNumbers(refinedPicks);
+					String[] mainChooses = StrUtil.splitNumbers(mainPicks);
+					String[] goldChooses = StrUtil.splitNumbers(goldPicks);
+					String[] silverChooses = StrUtil.splitNumbers(silverPicks);
+					String[] killChooses = StrUtil.splitNumbers(killPicks);
+					String[] blueChooses = StrUtil.splitNumbers(bluePicks);
+					String[] replineChooses = StrUtil.splitNumbers(refinedPicks);
 
 					// Simple mode needs all six groups with exact counts of 20, 1, 1, 3, 4 and 12.
 					// The result is "main|gold|silver|kill|blue|refined", which fillNumbers splits
 					// back in the same order.
-					if (StringUtil.isEmpty(mainPicks) || mainChooses == null || mainChooses.length != 20) {
-						UiUtil.showToast(context, mainLabel + "需选择20个号码");
+					if (StrUtil.isEmpty(mainPicks) || mainChooses == null || mainChooses.length != 20) {
+						ToastUtils.show(context, mainLabel + "需选择20个号码");
 						return;
 					}
-					else if (StringUtil.isEmpty(goldPicks) || goldChooses == null || goldChooses.length != 1) {
-						UiUtil.showToast(context, goldLabel + "需选择1个号码");
+					else if (StrUtil.isEmpty(goldPicks) || goldChooses == null || goldChooses.length != 1) {
+						ToastUtils.show(context, goldLabel + "需选择1个号码");
 						return;
 					}
-					else if (StringUtil.isEmpty(silverPicks) || silverChooses == null || silverChooses.length != 1) {
-						UiUtil.showToast(context, silverLabel + "需选择1个号码");
+					else if (StrUtil.isEmpty(silverPicks) || silverChooses == null || silverChooses.length != 1) {
+						ToastUtils.show(context, silverLabel + "需选择1个号码");
 						return;
 					}
-					else if (StringUtil.isEmpty(killPicks) || killChooses == null || killChooses.length != 3) {
-						UiUtil.showToast(context, killLabel + "需选择3个号码");
+					else if (StrUtil.isEmpty(killPicks) || killChooses == null || killChooses.length != 3) {
+						ToastUtils.show(context, killLabel + "需选择3个号码");
 						return;
 					}
-					else if (StringUtil.isEmpty(bluePicks) || blueChooses == null || blueChooses.length != 4) {
-						UiUtil.showToast(context, groupLabel + "需选择4个号码");
+					else if (StrUtil.isEmpty(bluePicks) || blueChooses == null || blueChooses.length != 4) {
+						ToastUtils.show(context, groupLabel + "需选择4个号码");
 						return;
 					}
-					else if (StringUtil.isEmpty(refinedPicks) || replineChooses == null || replineChooses.length != 12) {
-						UiUtil.showToast(context, refinedLabel + "需选择12个号码");
+					else if (StrUtil.isEmpty(refinedPicks) || replineChooses == null || replineChooses.length != 12) {
+						ToastUtils.show(context, refinedLabel + "需选择12个号码");
 						return;
 					}
 					fnumber = mainPicks + "|" + goldPicks + "|" + silverPicks + "|" + killPicks + "|" + bluePicks + "|" + refinedPicks;
@@ -1326,35 +1327,35 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				issue = this.issue;
 			}
 			else if("3d".equals(currentGame.gameCode) || "PaiLieSan".equals(currentGame.gameCode)){
-				String[] mainChooses = StringUtil.splitBy(mainPicks, "\\|");
+				String[] mainChooses = StrUtil.splitBy(mainPicks, "\\|");
 				// These games store the six-number group in goldPicks, the gold dan in
 				// silverPicks, the silver dan in killPicks and the two kills in bluePicks. The
 				// messages below use the labels that match that mapping.
-				String[] goldChooses = StringUtil.splitNumbers(goldPicks);
-				String[] silverChooses = StringUtil.splitNumbers(silverPicks);
-				String[] killChooses = StringUtil.splitNumbers(killPicks);
-				String[] blueChooses = StringUtil.splitNumbers(bluePicks);
+				String[] goldChooses = StrUtil.splitNumbers(goldPicks);
+				String[] silverChooses = StrUtil.splitNumbers(silverPicks);
+				String[] killChooses = StrUtil.splitNumbers(killPicks);
+				String[] blueChooses = StrUtil.splitNumbers(bluePicks);
 
 				// For 3D and PaiLieSan, mainPicks holds three position groups separated by "|", so
 				// exactly three parts are required.
-				if (StringUtil.isEmpty(mainPicks) || mainChooses == null || mainChooses.length != 3) {
-					UiUtil.showToast(context, "请选择" + mainLabel);
+				if (StrUtil.isEmpty(mainPicks) || mainChooses == null || mainChooses.length != 3) {
+					ToastUtils.show(context, "请选择" + mainLabel);
 					return;
 				}
-				else if (StringUtil.isEmpty(goldPicks) || goldChooses == null || goldChooses.length != 6) {
-					UiUtil.showToast(context, groupLabel + "需选择6个号码");
+				else if (StrUtil.isEmpty(goldPicks) || goldChooses == null || goldChooses.length != 6) {
+					ToastUtils.show(context, groupLabel + "需选择6个号码");
 					return;
 				}
-				else if (StringUtil.isEmpty(silverPicks) || silverChooses == null || silverChooses.length != 1) {
-					UiUtil.showToast(context, goldLabel + "需选择1个号码");
+				else if (StrUtil.isEmpty(silverPicks) || silverChooses == null || silverChooses.length != 1) {
+					ToastUtils.show(context, goldLabel + "需选择1个号码");
 					return;
 				}
-				else if (StringUtil.isEmpty(killPicks) || killChooses == null || killChooses.length != 1) {
-					UiUtil.showToast(context, silverLabel + "需选择1个号码");
+				else if (StrUtil.isEmpty(killPicks) || killChooses == null || killChooses.length != 1) {
+					ToastUtils.show(context, silverLabel + "需选择1个号码");
 					return;
 				}
-				else if (StringUtil.isEmpty(bluePicks) || blueChooses == null || blueChooses.length != 2) {
-					UiUtil.showToast(context, killLabel + "需选择2个号码");
+				else if (StrUtil.isEmpty(bluePicks) || blueChooses == null || blueChooses.length != 2) {
+					ToastUtils.show(context, killLabel + "需选择2个号码");
 					return;
 				}
 				// Position groups are rejoined with spaces so that "|" separates only the five
@@ -1403,8 +1404,8 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 					}
 				}
 									
-				if(StringUtil.isEmpty(snSp)){
-					UiUtil.showToast(context, "请选择预测结果");
+				if(StrUtil.isEmpty(snSp)){
+					ToastUtils.show(context, "请选择预测结果");
 					return;
 				}
 				
@@ -1469,8 +1470,8 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 					}
 				}
 				
-				if(StringUtil.isEmpty(spVal)){
-					UiUtil.showToast(context, "请选择预测结果");
+				if(StrUtil.isEmpty(spVal)){
+					ToastUtils.show(context, "请选择预测结果");
 					return;
 				}
 				
@@ -1495,23 +1496,23 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 			// The 11选5 check runs first because gameCode there comes from the chooser. After it: a
 			// game must be chosen, the title must be 1–16 characters and the content 20–1200
 			// characters.
-			if ("11选5".equals(currentGame.gameName) && StringUtil.isEmpty(gameCode)) {
-				UiUtil.showToast(context, "请选择具体彩种");
+			if ("11选5".equals(currentGame.gameName) && StrUtil.isEmpty(gameCode)) {
+				ToastUtils.show(context, "请选择具体彩种");
 			}
 			else if (gameIndex == 0) {
-				UiUtil.showToast(context, "请选择彩种");
+				ToastUtils.show(context, "请选择彩种");
 			}
 			else if (title.length() == 0) {
-				UiUtil.showToast(context, "标题不能为空");
+				ToastUtils.show(context, "标题不能为空");
 			}
 			else if (title.length() > 16) {
-				UiUtil.showToast(context, "标题必须16个字以内");
+				ToastUtils.show(context, "标题必须16个字以内");
 			}
 			else if (content.length() < 20) {
-				UiUtil.showToast(context, "内容必须20个字以上");
+				ToastUtils.show(context, "内容必须20个字以上");
 			}
 			else if (content.length() > 1200) {
-				UiUtil.showToast(context, "内容必须1200个字以内");
+				ToastUtils.show(context, "内容必须1200个字以内");
 			}
 			else {
 				param.put("title", title);
@@ -1524,14 +1525,14 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				param.put("ispay", isPay ? "1" : "0");
 				// The optimisation flag is sent only for new posts; the panel is hidden in edit
 				// mode.
-				if (StringUtil.isEmpty(articleId)) {
+				if (StrUtil.isEmpty(articleId)) {
 					param.put("isDiscountPackage", optimizationCheck.isChecked() ? "1" : "0");
 				}
 				// Stored for the asynchronous steps below, which decide on it after the upload or
 				// a dialog.
 				saveMode = isSave ? "-1" : (isPay ? "1" : "0");
 
-				if (StringUtil.isNotEmpty(fnumber)) {
+				if (StrUtil.isNotEmpty(fnumber)) {
 					param.put("forecastIssue", issue);
 					param.put("forecastGamename", gameCode);
 					param.put("forecastNumber", fnumber);
@@ -1539,13 +1540,13 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 
 				// Paid posts of games that need a start time go through the time dialog, whose
 				// confirm button continues with submitWithPayCheck.
-				if (isPay && UiUtil.needsForecastTime(currentGame.gameName)) {
+				if (isPay && Common.needsForecastTime(currentGame.gameName)) {
 					showForecastTimeDialog();
 				}
 				else {
 					// Uploads only when a local file was picked and it differs from the stored
 					// picture; otherwise picurl keeps its current value.
-					if (StringUtil.isNotEmpty(imagePath) && !imagePath.equals(backupPicUrl)) {
+					if (StrUtil.isNotEmpty(imagePath) && !imagePath.equals(backupPicUrl)) {
 						uploadPicture();
 					}
 					else {
@@ -1559,14 +1560,14 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 	private void uploadPicture() {
 		final String uploadFileUrl = imagePath;
 
-		AsyncRequest.execute(new PreRequestCallback<String>() {
+		AsyncTaskUtils.doAsync(new CallEarliest<String>() {
 			@Override
-			public void onPreRequest() {
-				pgView = LoadingDialog.showCancelable(context, false);
+			public void onCallEarliest() {
+				pgView = ProgressView.createProgress(context, false);
 			}
-		}, new BackgroundRequest() {
+		}, new Callable<String>() {
 			@Override
-			public Object doInBackground() {
+			public String call() {
 				return request();
 			}
 
@@ -1576,17 +1577,17 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				post.put("actionid", "2");
 
 				InputStream imgStream = FileUtil.toInputStream(FileUtil.loadImage(uploadFileUrl));
-				return HttpClient.getInstance(context).upload(ApiUrls.uploadPicture(), post, System.currentTimeMillis() + ".jpg", imgStream);
+				return HttpHelper.getInstance(context).upload(ApiAddressHelper.uploadPicture(), post, System.currentTimeMillis() + ".jpg", imgStream);
 			}
-		}, new ResponseCallback<String>() {
+		}, new Callback<String>() {
 			@SuppressWarnings("unchecked")
 			@Override
-			public void onResponse(String value) {
+			public void onCallback(String value) {
 				// Whatever the upload outcome, this handler ends by calling submitWithPayCheck.
 				// After a failure, picurl carries whatever uploadedPicUrl held before.
-				LoadingDialog.dismiss(pgView);
-				if (StringUtil.isEmpty(value)) {
-					UiUtil.showToast(context, context.getResources().getString(R.string.netwrong_str));
+				ProgressView.dismissProgress(pgView);
+				if (StrUtil.isEmpty(value)) {
+					ToastUtils.show(context, context.getResources().getString(R.string.netwrong_str));
 				}
 				else {
 					BaseDataModel<HashMap<String, Object>> uploadResp = null;
@@ -1599,7 +1600,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 					}
 
 					if (uploadResp == null) {
-						UiUtil.showToast(context, "上传方案图片异常");
+						ToastUtils.show(context, "上传方案图片异常");
 					}
 					else if (uploadResp.status == 0) {
 						if (uploadResp.model != null) {
@@ -1612,7 +1613,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 						}
 					}
 					else {
-						UiUtil.showToast(context, uploadResp.msg);
+						ToastUtils.show(context, uploadResp.msg);
 					}
 				}
 
@@ -1638,6 +1639,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 			else {
 				//若只有一个价格则自动发布
 				selectedPayMoney = pickMoneyList.get(0).toString();
+				param.put("paymoney", selectedPayMoney);
 				saveArticle(aId);
 			}
 		}
@@ -1653,33 +1655,33 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 	private void saveArticle(final String aId) {
 		// id is sent only in edit mode, and its presence also selects updateArticle over
 		// addArticle below.
-		if (StringUtil.isNotEmpty(aId)) {
+		if (StrUtil.isNotEmpty(aId)) {
 			this.param.put("id", aId);
 		}
 
 		// 已上传图片的地址
 		this.param.put("picurl", uploadedPicUrl);
 
-		AsyncRequest.execute(new PreRequestCallback<String>() {
+		AsyncTaskUtils.doAsync(new CallEarliest<String>() {
 			@Override
-			public void onPreRequest() {
-				pgView = LoadingDialog.showCancelable(context, false);
+			public void onCallEarliest() {
+				pgView = ProgressView.createProgress(context, false);
 			}
-		}, new BackgroundRequest() {
+		}, new Callable<String>() {
 			@Override
-			public Object doInBackground() {
+			public String call() {
 				return request();
 			}
 
 			public String request() {
-				return (StringUtil.isEmpty(aId)) ? HttpClient.getInstance(context).request(ApiUrls.addArticle(), param) : HttpClient.getInstance(context).request(ApiUrls.updateArticle(), param);
+				return (StrUtil.isEmpty(aId)) ? HttpHelper.getInstance(context).Post(ApiAddressHelper.addArticle(), param) : HttpHelper.getInstance(context).Post(ApiAddressHelper.updateArticle(), param);
 			}
-		}, new ResponseCallback<String>() {
+		}, new Callback<String>() {
 			@Override
-			public void onResponse(String value) {
-				LoadingDialog.dismiss(pgView);
-				if (StringUtil.isEmpty(value)) {
-					UiUtil.showToast(context, context.getResources().getString(R.string.netwrong_str));
+			public void onCallback(String value) {
+				ProgressView.dismissProgress(pgView);
+				if (StrUtil.isEmpty(value)) {
+					ToastUtils.show(context, context.getResources().getString(R.string.netwrong_str));
 				}
 				else {
 					BaseDataModel<Map<String, Object>> model = null;
@@ -1692,25 +1694,25 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 					}
 					try {
 						if (model == null) {
-							UiUtil.showToast(context, "-1".equals(saveMode) ? "保存方案异常" : "提交方案异常");
+							ToastUtils.show(context, "-1".equals(saveMode) ? "保存方案异常" : "提交方案异常");
 						}
 						else if (model.status == 0) {
 							// articleId is taken from the response, so a later submit from this
 							// screen updates the same article.
-							articleId = (String) model.model.get("id");
+							articleId = model.model.get("id") instanceof Double ? String.valueOf(((Double) model.model.get("id")).longValue()) : String.valueOf(model.model.get("id"));
 							String successMsg = "-1".equals(saveMode) ? "保存方案成功" : "提交方案成功,我们尽快为您审核 \n审核时间 09:00-21:00";
-							ConfirmDialog.createMessage(context, null, successMsg, null, new DialogInterface.OnClickListener() {
+							DialogView.createMessage(context, null, successMsg, null, new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialogInterface, int i) {
 									Bundle b1 = new Bundle();
 									b1.putString("gamename", param.get("gameName"));
-									UiUtil.sendBroadcast(context, "update_userinfo_from_save");
+									Common.sendBroadcast(context, "update_userinfo_from_save");
 									finish();
 								}
 							}, "", null).show();
 						}
 						else {
-							UiUtil.showToast(context, model.msg);
+							ToastUtils.show(context, model.msg);
 						}
 					}
 					catch (Exception e) {
@@ -1767,8 +1769,8 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				tmpModel.Seq = jcItem.Seq;
 				tmpModel.dateMatchCount = tmpDataList.value.size();
 				tmpModel.gameIden = jcItem.Issue + "/" + jcItem.Seq + ":";
-				tmpModel.leagueTeamStr = StringUtil.formatMatchTitle(tmpModel.host, tmpModel.guest, tmpModel.Concede, "", concationType);
-				tmpModel.leagueMatchTimeStr = tmpModel.IssueShort + " " + StringUtil.formatMatchTime(tmpModel.matchTime);
+				tmpModel.leagueTeamStr = StrUtil.formatMatchTitle(tmpModel.host, tmpModel.guest, tmpModel.Concede, "", concationType);
+				tmpModel.leagueMatchTimeStr = tmpModel.IssueShort + " " + StrUtil.formatMatchTime(tmpModel.matchTime);
 				gameMatchList.add(tmpModel);
 			}
 		}
@@ -1804,7 +1806,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 		switch (v.getId()) {
 			case R.id.xlIv2:
 			case R.id.matchPnl:
-				if (!StringUtil.isNotEmpty(this.articleId)) {
+				if (!StrUtil.isNotEmpty(this.articleId)) {
 					if ("Sporttrey310".equals(currentGame.gameCode) || "Sporttrey305".equals(currentGame.gameCode)) {
 						if (matchSpinner.isPopupShowing()) {
 							matchSpinner.dismissPopup();
@@ -1817,9 +1819,9 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				}
 				break;
 			case R.id.xhycTv:
-				if (!StringUtil.isNotEmpty(this.articleId)) {
+				if (!StrUtil.isNotEmpty(this.articleId)) {
 					if (this.chooseContent.getVisibility() == View.VISIBLE) {
-						ConfirmDialog.createConfirm(context, "", "收起选号，将清除数据?", new DialogInterface.OnClickListener() {
+						DialogView.createDialog(context, "", "收起选号，将清除数据?", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								chooseContent.setVisibility(View.GONE);
@@ -1863,17 +1865,17 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 					bundle.putInt("tabIndex", 5);
 				}
 				intent.putExtras(bundle);
-				UiUtil.startIntent(context, intent);
+				Common.toActivity(context, intent);
 				break;
 			}
 			case R.id.ballRedPnl:
-				if (!StringUtil.isNotEmpty(this.articleId)) {
+				if (!StrUtil.isNotEmpty(this.articleId)) {
 					ballChooseMode = 0;
 					showBallChooser();
 				}
 				break;
 			case R.id.ballRedTv_4:
-				if (!StringUtil.isNotEmpty(this.articleId)) {
+				if (!StrUtil.isNotEmpty(this.articleId)) {
 					// The fourth red row is the refined 12 for ssq/ChaoJiDaLeTou and the
 					// six-number group for 3D/PaiLieSan, hence mode 5 or 4.
 					ballChooseMode = ("ChaoJiDaLeTou".equals(currentGame.gameCode) || "ssq".equals(currentGame.gameCode)) ? 5 : 4;
@@ -1881,25 +1883,25 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				}
 				break;
 			case R.id.ballRedTv_1:
-				if (!StringUtil.isNotEmpty(this.articleId)) {
+				if (!StrUtil.isNotEmpty(this.articleId)) {
 					ballChooseMode = 1;
 					showBallChooser();
 				}
 				break;
 			case R.id.ballRedTv_2:
-				if (!StringUtil.isNotEmpty(this.articleId)) {
+				if (!StrUtil.isNotEmpty(this.articleId)) {
 					ballChooseMode = 2;
 					showBallChooser();
 				}
 				break;
 			case R.id.ballRedTv_3:
-				if (!StringUtil.isNotEmpty(this.articleId)) {
+				if (!StrUtil.isNotEmpty(this.articleId)) {
 					ballChooseMode = 3;
 					showBallChooser();
 				}
 				break;
 			case R.id.ballBlueTv:
-				if (!StringUtil.isNotEmpty(this.articleId)) {
+				if (!StrUtil.isNotEmpty(this.articleId)) {
 					ballChooseMode = 4;
 					showBallChooser();
 				}
@@ -1925,10 +1927,10 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 							bundle = new Bundle();
 							bundle.putString("url", "https://m.partner.example/common/download.html?tid=10092");
 							bundle.putBoolean("nanim", true);
-							UiUtil.startActivity(context, BrowserActivity.class, bundle);
+							Common.toActivity(context, BrowserActivity.class, bundle);
 						}
 					});
-					realOrderDialog = ConfirmDialog.createWithView(context, "发布实单方案", "知道了", new DialogInterface.OnClickListener() {						
+					realOrderDialog = DialogView.createWithView(context, "发布实单方案", "知道了", new DialogInterface.OnClickListener() {						
 						@Override
 						public void onClick(DialogInterface arg0, int arg1) {
 						}
@@ -1939,7 +1941,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				break;
 			case R.id.optimizationPlanIv:
 				if (optimizationDialog == null) {
-					optimizationDialog = ConfirmDialog.createAlert(
+					optimizationDialog = DialogView.createAlert(
 						context,
 						"什么是优选计划",
 						"选择加入优选计划代表您同意将此推荐贴加入超值包的备选贴中，我们将视推荐内容的质量高低决定是否选用。\n"
@@ -1972,14 +1974,14 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				// Paid publishing checks, in order: a game is chosen, a true master flag and at
 				// least one price exist for it, and no addpaytime message is pending.
 				if(this.gameIndex == 0) {
-					UiUtil.showToast(context, "请选择彩种");
+					ToastUtils.show(context, "请选择彩种");
 				}
 				else if (this.gameMasterFlags.get(this.currentGame.gameName) == null || !this.gameMasterFlags.get(this.currentGame.gameName) || payMoneyByGame == null
 						|| payMoneyByGame.get(this.currentGame.gameName) == null || payMoneyByGame.get(this.currentGame.gameName).size() == 0) {
 					String errorMsg = "竞彩篮球".equals(this.currentGame.gameName) || "竞彩足球".equals(this.currentGame.gameName) || "11选5".equals(this.currentGame.gameName)
 							|| "ssq".equals(this.currentGame.gameCode) 	|| "ChaoJiDaLeTou".equals(this.currentGame.gameCode)
 							|| "3d".equals(this.currentGame.gameCode) || "PaiLieSan".equals(this.currentGame.gameCode) ? "需获得此彩种达人级别" : "正在努力开发中.....";
-					ConfirmDialog.createAlert(this.context, null, errorMsg, null, new DialogInterface.OnClickListener() {
+					DialogView.createAlert(this.context, null, errorMsg, null, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 						}
@@ -1987,15 +1989,15 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							bundle = new Bundle();
-							bundle.putString("url", UiUtil.buildUrl(ApiUrls.upgradeInfoPage));
+							bundle.putString("url", Common.buildUrl(ApiAddressHelper.upgradeInfoPage));
 							bundle.putBoolean("nanim", true);
-							UiUtil.startActivity(context, BrowserActivity.class, bundle);
+							Common.toActivity(context, BrowserActivity.class, bundle);
 						}
 					}, null, false, false).show();
 				}
-				else if (StringUtil.isNotEmpty(addPayTimeMsg)){
-					final String message = "html" + StringUtil.formatHtml(addPayTimeMsg);
-					ConfirmDialog.createAlert(this.context, null, message, null, new DialogInterface.OnClickListener() {
+				else if (StrUtil.isNotEmpty(addPayTimeMsg)){
+					final String message = "html" + StrUtil.formatHtml(addPayTimeMsg);
+					DialogView.createAlert(this.context, null, message, null, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 						}
@@ -2008,9 +2010,9 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				break;
 			case R.id.quantionIv:
 				bundle = new Bundle();
-				bundle.putString("url", UiUtil.buildUrl(ApiUrls.chargeHelpPage));
+				bundle.putString("url", Common.buildUrl(ApiAddressHelper.chargeHelpPage));
 				bundle.putBoolean("nanim", true);
-				UiUtil.startActivity(context, BrowserActivity.class, bundle);
+				Common.toActivity(context, BrowserActivity.class, bundle);
 				break;
 			default:
 				break;
@@ -2031,7 +2033,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 		// Parses a stored forecast into picks; any exception is logged and the picks keep what was
 		// set so far.
 		try {
-			if (StringUtil.isEmpty(numbers)) {
+			if (StrUtil.isEmpty(numbers)) {
 				return;
 			}
 	
@@ -2041,9 +2043,9 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 						currentPartView().getPart(i).getBallChooseView().clearSelected();
 					}
 					//获取号码 前区和后区
-					String[] ballNumberChooses = numbers.replace("#", "\\|").split("\\|");
+					String[] ballNumberChooses = numbers.replace("#", "|").split("\\|");
 	
-					if (StringUtil.hasItems(ballNumberChooses)) {
+					if (StrUtil.hasItems(ballNumberChooses)) {
 						for (int i = 0; i < ballNumberChooses.length; i++) {
 							if (ballNumberChooses[i] == null || ballNumberChooses[i].equals("")) {
 								continue;
@@ -2060,7 +2062,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 					}
 				}
 				else{
-					String[] ballNumberChooses = StringUtil.splitBy(numbers, "\\|");
+					String[] ballNumberChooses = StrUtil.splitBy(numbers, "\\|");
 	
 					// Simple-mode order is main|gold|silver|kill|blue|refined; missing groups
 					// become empty.
@@ -2075,7 +2077,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				}
 			}
 			else if ("3d".equals(currentGame.gameCode) || "PaiLieSan".equals(currentGame.gameCode)) {
-				String[] ballNumberChooses = StringUtil.splitBy(numbers, "\\|");
+				String[] ballNumberChooses = StrUtil.splitBy(numbers, "\\|");
 	
 				// The 3D order is positions|group|gold|silver|kill, matching what submitArticle
 				// sends.
@@ -2135,24 +2137,24 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 	 * 加载专家标识
 	 */
 	public void loadMasterInfo() {
-		AsyncRequest.execute(new PreRequestCallback<String>() {
+		AsyncTaskUtils.doAsync(new CallEarliest<String>() {
 			@Override
-			public void onPreRequest() {
+			public void onCallEarliest() {
 			}
-		}, new BackgroundRequest() {
+		}, new Callable<String>() {
 			@Override
-			public Object doInBackground() {
+			public String call() {
 				return request();
 			}
 
 			public String request() {
-				return HttpClient.getInstance(context).requestUrl(ApiUrls.masterInfo());
+				return HttpHelper.getInstance(context).Post(ApiAddressHelper.masterInfo());
 			}
-		}, new ResponseCallback<String>() {
+		}, new Callback<String>() {
 			@Override
-			public void onResponse(String value) {
+			public void onCallback(String value) {
 				BaseDataModel<OrderRecommendMasterModel> masterInfo = null;
-				if (!StringUtil.isEmpty(value)) {
+				if (!StrUtil.isEmpty(value)) {
 					try{
 						masterInfo = gson.fromJson(value, new TypeToken<BaseDataModel<OrderRecommendMasterModel>>() {
 						}.getType());
@@ -2164,7 +2166,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 					//根据返回的map参数，设置按钮
 					if(masterInfo != null){
 						try{
-							UiUtil.handleAddition(masterInfo.addition);
+							Common.updateToken(masterInfo.addition);
 							// On every successful response the three maps are replaced wholesale.
 							if(masterInfo.status == 0){
 								
@@ -2189,11 +2191,11 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 								// Without identity verification a prompt appears; confirming opens
 								// IdentityActivity and closes this screen.
 								if(!masterInfo.model.isidentity){
-									ConfirmDialog.createAlert(context, null, "发帖需实名认证", "去认证", new DialogInterface.OnClickListener() {
+									DialogView.createAlert(context, null, "发帖需实名认证", "去认证", new DialogInterface.OnClickListener() {
 										
 										@Override
 										public void onClick(DialogInterface arg0, int arg1) {
-											UiUtil.startActivity(context, IdentityActivity.class, null);
+											Common.toActivity(context, IdentityActivity.class, null);
 											finish();
 										}
 									}, "", null, null, false, false).show();
@@ -2268,17 +2270,17 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				}
 
 				if (date == null) {
-					UiUtil.showToast(context, "请选择开场时间");
+					ToastUtils.show(context, "请选择开场时间");
 				}
 				else {
 					long forecastDifference = date.getTime() - nowDate.getTime();
 					// The allowed window is 15 minutes to 12 hours, i.e. 900,000 to 43,200,000 ms.
 					// Both fit in int arithmetic.
 					if (forecastDifference < 1000 * 60 * 15) {
-						UiUtil.showToast(context, "距开场低于15分钟");
+						ToastUtils.show(context, "距开场低于15分钟");
 					}
 					else if (forecastDifference > 1000 * 60 * 60 * 12) {
-						UiUtil.showToast(context, "预告超过12小时");
+						ToastUtils.show(context, "预告超过12小时");
 					}
 					else {
 						// The start time joins the shared param before continuing with the price
@@ -2360,7 +2362,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 					// at the limit. The tip shows the count after the click. Example: 19 selected
 					// plus a new ball shows "已选20".
 					if (selCount > 20 || (selCount == 20 && !ballItem.isSel)) {
-						UiUtil.showToast(context, "定红码不能超20个");
+						ToastUtils.show(context, "定红码不能超20个");
 						flag = false;
 					}
 					else {
@@ -2384,7 +2386,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				}
 				else if (ballChooseMode == 3) { // 红杀三
 					if (selCount > 3 || (selCount == 3 && !ballItem.isSel)) {
-						UiUtil.showToast(context, "红杀三不能超过3个");
+						ToastUtils.show(context, "红杀三不能超过3个");
 						flag = false;
 					}
 					else {
@@ -2393,7 +2395,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				}
 				else if (ballChooseMode == 5) { // 精选12码
 					if (selCount > 12 || (selCount == 12 && !ballItem.isSel)) {
-						UiUtil.showToast(context, "精选12码不能超12个");
+						ToastUtils.show(context, "精选12码不能超12个");
 						flag = false;
 					}
 					else {
@@ -2416,7 +2418,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				boolean flag = true;
 				int selCount = currentPartView().getPart(1).getBallChooseView().getSelectedNum().size();
 				if (selCount > 4 || (selCount == 4 && !ballItem.isSel)) {
-					UiUtil.showToast(context, "蓝4码不能超过4个");
+					ToastUtils.show(context, "蓝4码不能超过4个");
 					flag = false;
 				}
 				return flag;
@@ -2438,45 +2440,45 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				// own field.
 				if (ballChooseMode == 0) {
 					if (selCount1 != 20) {
-						UiUtil.showToast(context, "定红码需选择20个号码");
+						ToastUtils.show(context, "定红码需选择20个号码");
 						return;
 					}
-					mainPicks = StringUtil.joinNumbers(ballChooseView1.getSelectedNum());
+					mainPicks = StrUtil.joinNumbers(ballChooseView1.getSelectedNum());
 				}
 				else if (ballChooseMode == 1) { // 金胆
 					if (selCount1 != 1) {
-						UiUtil.showToast(context, "红金胆需选择1个号码");
+						ToastUtils.show(context, "红金胆需选择1个号码");
 						return;
 					}
-					goldPicks = StringUtil.joinNumbers(ballChooseView1.getSelectedNum());
+					goldPicks = StrUtil.joinNumbers(ballChooseView1.getSelectedNum());
 				}
 				else if (ballChooseMode == 2) { // 银胆
 					if (selCount1 != 1) {
-						UiUtil.showToast(context, "红银胆需选择1个号码");
+						ToastUtils.show(context, "红银胆需选择1个号码");
 						return;
 					}
-					silverPicks = StringUtil.joinNumbers(ballChooseView1.getSelectedNum());
+					silverPicks = StrUtil.joinNumbers(ballChooseView1.getSelectedNum());
 				}
 				else if (ballChooseMode == 3) { // 杀码三
 					if (selCount1 != 3) {
-						UiUtil.showToast(context, "红杀三需选择3个号码");
+						ToastUtils.show(context, "红杀三需选择3个号码");
 						return;
 					}
-					killPicks = StringUtil.joinNumbers(ballChooseView1.getSelectedNum());
+					killPicks = StrUtil.joinNumbers(ballChooseView1.getSelectedNum());
 				}
 				else if (ballChooseMode == 4) { // 蓝四码
 					if (selCount2 != 4) {
-						UiUtil.showToast(context, "蓝4码需选择4个号码");
+						ToastUtils.show(context, "蓝4码需选择4个号码");
 						return;
 					}
-					bluePicks = StringUtil.joinNumbers(ballChooseView2.getSelectedNum());
+					bluePicks = StrUtil.joinNumbers(ballChooseView2.getSelectedNum());
 				}
 				else if (ballChooseMode == 5) { // 精选12码
 					if (selCount1 != 12) {
-						UiUtil.showToast(context, "精选12码需选择12个号码");
+						ToastUtils.show(context, "精选12码需选择12个号码");
 						return;
 					}
-					refinedPicks = StringUtil.joinNumbers(ballChooseView1.getSelectedNum());
+					refinedPicks = StrUtil.joinNumbers(ballChooseView1.getSelectedNum());
 				}
 
 				refreshBallSummary();
@@ -2506,7 +2508,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				int selCount = currentPartView().getPart(0).getBallChooseView().getSelectedNum().size();
 				if (ballChooseMode == 0) {
 					if (selCount > 5 || (selCount == 5 && !ballItem.isSel)) {
-						UiUtil.showToast(context, "百位不能超过5个");
+						ToastUtils.show(context, "百位不能超过5个");
 						flag = false;
 					}
 					else {
@@ -2527,7 +2529,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				}
 				else if (ballChooseMode == 3) { // 杀码二
 					if (selCount > 2 || (selCount == 2 && !ballItem.isSel)) {
-						UiUtil.showToast(context, killLabel + "不能超过2个");
+						ToastUtils.show(context, killLabel + "不能超过2个");
 						flag = false;
 					}
 					else {
@@ -2536,7 +2538,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				}
 				else if (ballChooseMode == 4) { // 六码组选
 					if (selCount > 6 || (selCount == 6 && !ballItem.isSel)) {
-						UiUtil.showToast(context, groupLabel + "不能超过6个");
+						ToastUtils.show(context, groupLabel + "不能超过6个");
 						flag = false;
 					}
 					else {
@@ -2559,7 +2561,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				boolean flag = true;
 				int selCount = currentPartView().getPart(1).getBallChooseView().getSelectedNum().size();
 				if (selCount > 5 || (selCount == 5 && !ballItem.isSel)) {
-					UiUtil.showToast(context, "十位不能超过5个");
+					ToastUtils.show(context, "十位不能超过5个");
 					flag = false;
 				}
 				return flag;
@@ -2578,7 +2580,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				boolean flag = true;
 				int selCount = currentPartView().getPart(2).getBallChooseView().getSelectedNum().size();
 				if (selCount > 5 || (selCount == 5 && !ballItem.isSel)) {
-					UiUtil.showToast(context, "个位不能超过5个");
+					ToastUtils.show(context, "个位不能超过5个");
 					flag = false;
 				}
 				return flag;
@@ -2601,48 +2603,48 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 					int selCount3 = ballChooseView3.getSelectedNum().size();
 
 					if (selCount1 != 5) {
-						UiUtil.showToast(context, "百位需选择5个号码");
+						ToastUtils.show(context, "百位需选择5个号码");
 						return;
 					}
 					else if (selCount2 != 5) {
-						UiUtil.showToast(context, "十位需选择5个号码");
+						ToastUtils.show(context, "十位需选择5个号码");
 						return;
 					}
 					else if (selCount3 != 5) {
-						UiUtil.showToast(context, "个位需选择5个号码");
+						ToastUtils.show(context, "个位需选择5个号码");
 						return;
 					}
 					// The three positions are joined with "|", the format submitArticle and
 					// showBallChooser expect.
-					mainPicks = StringUtil.joinNumbers(ballChooseView1.getSelectedNum()) + "|" + StringUtil.joinNumbers(ballChooseView2.getSelectedNum()) + "|" + StringUtil.joinNumbers(ballChooseView3.getSelectedNum());
+					mainPicks = StrUtil.joinNumbers(ballChooseView1.getSelectedNum()) + "|" + StrUtil.joinNumbers(ballChooseView2.getSelectedNum()) + "|" + StrUtil.joinNumbers(ballChooseView3.getSelectedNum());
 				}
 				else if (ballChooseMode == 1) { // 金胆
 					if (selCount1 != 1) {
-						UiUtil.showToast(context, goldLabel +"需选择1个号码");
+						ToastUtils.show(context, goldLabel +"需选择1个号码");
 						return;
 					}
-					silverPicks = StringUtil.joinNumbers(ballChooseView1.getSelectedNum());
+					silverPicks = StrUtil.joinNumbers(ballChooseView1.getSelectedNum());
 				}
 				else if (ballChooseMode == 2) { // 银胆
 					if (selCount1 != 1) {
-						UiUtil.showToast(context, silverLabel + "需选择1个号码");
+						ToastUtils.show(context, silverLabel + "需选择1个号码");
 						return;
 					}
-					killPicks = StringUtil.joinNumbers(ballChooseView1.getSelectedNum());
+					killPicks = StrUtil.joinNumbers(ballChooseView1.getSelectedNum());
 				}
 				else if (ballChooseMode == 3) { // 杀二码
 					if (selCount1 != 2) {
-						UiUtil.showToast(context, killLabel + "需选择2个号码");
+						ToastUtils.show(context, killLabel + "需选择2个号码");
 						return;
 					}
-					bluePicks = StringUtil.joinNumbers(ballChooseView1.getSelectedNum());
+					bluePicks = StrUtil.joinNumbers(ballChooseView1.getSelectedNum());
 				}
 				else if (ballChooseMode == 4) { // 组六
 					if (selCount1 != 6) {
-						UiUtil.showToast(context, groupLabel + "需选择6个号码");
+						ToastUtils.show(context, groupLabel + "需选择6个号码");
 						return;
 					}
-					goldPicks = StringUtil.joinNumbers(ballChooseView1.getSelectedNum());
+					goldPicks = StrUtil.joinNumbers(ballChooseView1.getSelectedNum());
 				}
 
 				refreshBallSummary();
@@ -2698,7 +2700,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 			}
 			else if (ballChooseMode == 1 || ballChooseMode == 2) { // 金胆,银胆
 				//组选已选满时，组选以外的码不可选
-				String[] goldSels = StringUtil.splitNumbers(goldPicks);
+				String[] goldSels = StrUtil.splitNumbers(goldPicks);
 
 				// When the six-number group is complete, every number outside it is locked for the
 				// dans; otherwise the kill numbers are locked. The other dan is locked too, so
@@ -2710,15 +2712,15 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				}
 				else {
 					// 杀二码
-					tmpOtherBallText = StringUtil.isNotEmpty(bluePicks) ? "," : "";
+					tmpOtherBallText = StrUtil.isNotEmpty(bluePicks) ? "," : "";
 					tmpOtherBallText += bluePicks;
 				}
 
-				tmpOtherBallText += (ballChooseMode == 1) ? (StringUtil.isNotEmpty(killPicks) ? "," : "") + killPicks : (StringUtil.isNotEmpty(silverPicks) ? "," : "") + silverPicks;
+				tmpOtherBallText += (ballChooseMode == 1) ? (StrUtil.isNotEmpty(killPicks) ? "," : "") + killPicks : (StrUtil.isNotEmpty(silverPicks) ? "," : "") + silverPicks;
 				tmpBallText = (ballChooseMode == 1) ? silverPicks : killPicks;
 				title = (ballChooseMode == 1) ? goldLabel : silverLabel;
 				// Drops the leading comma left by the accumulation.
-				tmpOtherBallText = (StringUtil.isNotEmpty(tmpOtherBallText) ? tmpOtherBallText.substring(1) : "");
+				tmpOtherBallText = (StrUtil.isNotEmpty(tmpOtherBallText) ? tmpOtherBallText.substring(1) : "");
 			}
 			else if (ballChooseMode == 3) { // 杀二码
 				tmpBallText = bluePicks;
@@ -2735,20 +2737,20 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 			// Mode 0 restores each position row from its own "|" part.
 			if (ballChooseMode == 0) { // 定位码
 				// 定位码需要单独显示之前选择了的
-				String[] ballNumberChooses = StringUtil.splitBy(mainPicks, "\\|");
+				String[] ballNumberChooses = StrUtil.splitBy(mainPicks, "\\|");
 				if (ballNumberChooses != null && ballNumberChooses.length == 3) {
-					ballChooseView1.setSelection(StringUtil.splitNumbers(ballNumberChooses[0]), StringUtil.splitNumbers(tmpOtherBallText));
-					ballChooseView2.setSelection(StringUtil.splitNumbers(ballNumberChooses[1]), StringUtil.splitNumbers(tmpOtherBallText));
-					ballChooseView3.setSelection(StringUtil.splitNumbers(ballNumberChooses[2]), StringUtil.splitNumbers(tmpOtherBallText));
+					ballChooseView1.setSelection(StrUtil.splitNumbers(ballNumberChooses[0]), StrUtil.splitNumbers(tmpOtherBallText));
+					ballChooseView2.setSelection(StrUtil.splitNumbers(ballNumberChooses[1]), StrUtil.splitNumbers(tmpOtherBallText));
+					ballChooseView3.setSelection(StrUtil.splitNumbers(ballNumberChooses[2]), StrUtil.splitNumbers(tmpOtherBallText));
 				}
 				else {
-					ballChooseView1.setSelection(StringUtil.splitNumbers(""), StringUtil.splitNumbers(tmpOtherBallText));
-					ballChooseView2.setSelection(StringUtil.splitNumbers(""), StringUtil.splitNumbers(tmpOtherBallText));
-					ballChooseView3.setSelection(StringUtil.splitNumbers(""), StringUtil.splitNumbers(tmpOtherBallText));
+					ballChooseView1.setSelection(StrUtil.splitNumbers(""), StrUtil.splitNumbers(tmpOtherBallText));
+					ballChooseView2.setSelection(StrUtil.splitNumbers(""), StrUtil.splitNumbers(tmpOtherBallText));
+					ballChooseView3.setSelection(StrUtil.splitNumbers(""), StrUtil.splitNumbers(tmpOtherBallText));
 				}
 			}
 			else {
-				ballChooseView1.setSelection(StringUtil.splitNumbers(tmpBallText), StringUtil.splitNumbers(tmpOtherBallText));
+				ballChooseView1.setSelection(StrUtil.splitNumbers(tmpBallText), StrUtil.splitNumbers(tmpOtherBallText));
 			}
 
 			this.ballChooseTitle.setText(title);
@@ -2767,12 +2769,12 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				tmpOtherBallText = killPicks;
 				tmpBallText = mainPicks;
 				title = mainLabel;
-				String[] ss = StringUtil.splitNumbers(mainPicks);
+				String[] ss = StrUtil.splitNumbers(mainPicks);
 				this.ballChoosePart.getPart(0).setTip("请选择20码 已选" + ((ss != null) ? ss.length : 0), Gravity.CENTER);
 			}
 			else if (ballChooseMode == 1 || ballChooseMode == 2 || ballChooseMode == 5) { // 金胆,银胆,精选12码
 				//定红码已选满时，定红码以外的码不可选
-				String[] mainSelChooses = StringUtil.splitNumbers(mainPicks);
+				String[] mainSelChooses = StrUtil.splitNumbers(mainPicks);
 
 				// With 20 main numbers chosen, dans and the refined 12 are limited to them;
 				// otherwise only the kills are locked. Gold and silver lock each other.
@@ -2782,22 +2784,22 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 					}
 				}
 				else {
-					tmpOtherBallText = StringUtil.isNotEmpty(killPicks) ? "," : "";
+					tmpOtherBallText = StrUtil.isNotEmpty(killPicks) ? "," : "";
 					tmpOtherBallText += killPicks;
 				}
 
 				if (ballChooseMode == 1) {
-					tmpOtherBallText += (StringUtil.isNotEmpty(silverPicks) ? "," : "") + silverPicks;
+					tmpOtherBallText += (StrUtil.isNotEmpty(silverPicks) ? "," : "") + silverPicks;
 				}
 				else if (ballChooseMode == 2) {
-					tmpOtherBallText += (StringUtil.isNotEmpty(goldPicks) ? "," : "") + goldPicks;
+					tmpOtherBallText += (StrUtil.isNotEmpty(goldPicks) ? "," : "") + goldPicks;
 				}
 				tmpBallText = (ballChooseMode == 1) ? goldPicks : ((ballChooseMode == 2) ? silverPicks : refinedPicks);
 				title = (ballChooseMode == 1) ? goldLabel : ((ballChooseMode == 2) ? silverLabel : refinedLabel);
 				if (ballChooseMode == 5) {
 					this.ballChoosePart.getPart(0).setTip("请选择12码 已选" + ((mainSelChooses != null) ? mainSelChooses.length : 0), Gravity.CENTER);
 				}
-				tmpOtherBallText = (StringUtil.isNotEmpty(tmpOtherBallText) ? tmpOtherBallText.substring(1) : "");
+				tmpOtherBallText = (StrUtil.isNotEmpty(tmpOtherBallText) ? tmpOtherBallText.substring(1) : "");
 			}
 			else if (ballChooseMode == 3) { // 杀码
 				tmpBallText = killPicks;
@@ -2809,7 +2811,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				title = groupLabel;
 			}
 
-			ballChooseView1.setSelection(StringUtil.splitNumbers(tmpBallText), StringUtil.splitNumbers(tmpOtherBallText));
+			ballChooseView1.setSelection(StrUtil.splitNumbers(tmpBallText), StrUtil.splitNumbers(tmpOtherBallText));
 
 			this.ballChooseTitle.setText(title);
 			this.ballChooseDialog.show();
@@ -2824,9 +2826,9 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 	 */
 	private String joinBallParts(String mainBall, String silverBall, String killBall) {
 		String result = "";
-		if (StringUtil.isNotEmpty(mainBall)) {
+		if (StrUtil.isNotEmpty(mainBall)) {
 			result = "," + mainBall;
-			if (StringUtil.isNotEmpty(silverBall)) {
+			if (StrUtil.isNotEmpty(silverBall)) {
 				result += (mainBall.contains(silverBall)) ? "" : ("," + silverBall);
 				result += (mainBall.contains(killBall)) ? "" : ("," + killBall);
 			}
@@ -2855,7 +2857,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 		String tmpVal = "";
 		
 		if("ssq".equals(currentGame.gameCode) || "ChaoJiDaLeTou".equals(currentGame.gameCode)){
-			String[] mainNumberChooses = StringUtil.splitNumbers(this.mainPicks);
+			String[] mainNumberChooses = StrUtil.splitNumbers(this.mainPicks);
 			
 			// With a full 20-number main group, any gold, silver or refined pick outside it is
 			// dropped.
@@ -2863,22 +2865,22 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				this.goldPicks = this.mainPicks.contains(this.goldPicks) ? this.goldPicks : "";
 				this.silverPicks = this.mainPicks.contains(this.silverPicks) ? this.silverPicks : "";
 				//精选12码须全部包含在定红码中
-				this.refinedPicks = (StringUtil.isNotEmpty(this.refinedPicks) 
-						&& !containsAllParts(this.mainPicks, StringUtil.splitNumbers(this.refinedPicks))) ? "" : this.refinedPicks;
+				this.refinedPicks = (StrUtil.isNotEmpty(this.refinedPicks) 
+						&& !containsAllParts(this.mainPicks, StrUtil.splitNumbers(this.refinedPicks))) ? "" : this.refinedPicks;
 			}
 			else {
 				//拼成定红码，精选12码不空时以其为主
-				mainPicks = StringUtil.isNotEmpty(this.refinedPicks) 
+				mainPicks = StrUtil.isNotEmpty(this.refinedPicks) 
 						? joinBallParts(this.refinedPicks, this.goldPicks, this.silverPicks) 
-							: ((StringUtil.isNotEmpty(this.goldPicks) ? ("," + this.goldPicks) : "")
-									+ (StringUtil.isNotEmpty(this.silverPicks) ? ("," + this.silverPicks) : ""));
+							: ((StrUtil.isNotEmpty(this.goldPicks) ? ("," + this.goldPicks) : "")
+									+ (StrUtil.isNotEmpty(this.silverPicks) ? ("," + this.silverPicks) : ""));
 				// Without a full main group, main is derived from the refined 12 or from the dans;
 				// this strips the leading comma.
-				this.mainPicks = StringUtil.isNotEmpty(this.mainPicks) ? this.mainPicks.substring(1) : "";
+				this.mainPicks = StrUtil.isNotEmpty(this.mainPicks) ? this.mainPicks.substring(1) : "";
 			}
 
 			// 定红码
-			if (StringUtil.isEmpty(this.mainPicks)) {
+			if (StrUtil.isEmpty(this.mainPicks)) {
 				ballText2.setVisibility(View.GONE);
 				ballText1.setVisibility(View.VISIBLE);
 			}
@@ -2891,7 +2893,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 			// Twenty numbers are shown as two lines split at the tenth comma with <br/>, hence
 			// Html.fromHtml below.
 			if (mainNumberChooses != null && mainNumberChooses.length == 20) { //定红码20个时分两行显示
-				int index = StringUtil.indexOfNth(this.mainPicks, ",", 10);
+				int index = StrUtil.indexOfNth(this.mainPicks, ",", 10);
 				finalText = this.mainPicks.substring(0, index - 1).replace(",", " ") + "<br/>" + this.mainPicks.substring(index).replace(",", " ");
 			}
 			ballText3.setText(Html.fromHtml(finalText.replace(",", " ")));
@@ -2912,7 +2914,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 			redBallText4.setText(refinedLabel + " " + this.refinedPicks.replace(",", " "));
 		}
 		else if("3d".equals(currentGame.gameCode) || "PaiLieSan".equals(currentGame.gameCode)){
-			String[] allChooses = StringUtil.splitNumbers(this.goldPicks);
+			String[] allChooses = StrUtil.splitNumbers(this.goldPicks);
 			// A complete six-number group keeps only the dans inside it; otherwise the group is
 			// derived from the two dans.
 			if (allChooses != null && allChooses.length == 6) {
@@ -2922,9 +2924,9 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 			}
 			else {
 				//由金胆、银胆拼成组选号码
-				tmpVal = (StringUtil.isNotEmpty(this.silverPicks) ? ("," + this.silverPicks) : "")
-						+ (StringUtil.isNotEmpty(this.killPicks) ? ("," + this.killPicks) : "");
-				tmpVal = StringUtil.isNotEmpty(tmpVal) ? tmpVal.substring(1) : "";
+				tmpVal = (StrUtil.isNotEmpty(this.silverPicks) ? ("," + this.silverPicks) : "")
+						+ (StrUtil.isNotEmpty(this.killPicks) ? ("," + this.killPicks) : "");
+				tmpVal = StrUtil.isNotEmpty(tmpVal) ? tmpVal.substring(1) : "";
 				// The rows below show silverPicks as gold, killPicks as silver and bluePicks as
 				// kill, per the 3D mapping.
 				this.goldPicks = tmpVal;
@@ -2977,7 +2979,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 
 			// A length above 2 means two picks are held. The first, older pick becomes
 			// tmpMainChooseItemPos; with one pick or none it is -1.
-			if (StringUtil.isNotEmpty(selectedOptions) && selectedOptions.length() > 2) {
+			if (StrUtil.isNotEmpty(selectedOptions) && selectedOptions.length() > 2) {
 				String[] ballNumberChooses = selectedOptions.split(",");
 				currentMatch.tmpMainChooseItemPos = Integer.valueOf(ballNumberChooses[0]);
 			}
@@ -3005,7 +3007,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 			}
 
 			resetOtherOptions(2);
-			if (StringUtil.isNotEmpty(selectedOptions) && selectedOptions.length() > 2) {
+			if (StrUtil.isNotEmpty(selectedOptions) && selectedOptions.length() > 2) {
 				String[] ballNumberChooses = selectedOptions.split(",");
 				currentMatch.tmpMainChooseItemPos = Integer.valueOf(ballNumberChooses[0]);
 			}
@@ -3188,8 +3190,8 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 		positiveBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (StringUtil.isEmpty(selectedPayMoney)) {
-					UiUtil.showToast(context, "请选择查看赏金!");
+				if (StrUtil.isEmpty(selectedPayMoney)) {
+					ToastUtils.show(context, "请选择查看赏金!");
 				}
 				else {
 					// The price joins the shared param right before saving.
@@ -3236,7 +3238,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 		if (payList != null && payList.size() > 0) {
 			for (int i = 0; i < payList.size(); i++) {
 				BallChooseItemModel item = new BallChooseItemModel();
-				item.textStr = StringUtil.formatMoney(payList.get(i)+"");
+				item.textStr = StrUtil.formatMoney(payList.get(i)+"");
 				
 				// The last price in the server list is preselected and marked as recommended, and
 				// selectedPayMoney holds it unformatted. Example: [5.0, 10.0] preselects "10.0".

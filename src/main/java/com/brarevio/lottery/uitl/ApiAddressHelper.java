@@ -67,4 +67,43 @@ public class ApiAddressHelper {
     public static String Login() {
         return SERVERHOST + "login.action";
     }
+
+    /** The poster's rights per game (expert flags, prices) and identity check, for the post editor. */
+    public static String masterInfo() {
+        return SERVERHOST + "GetOrderRecommendMaster.action";
+    }
+
+    /** A post of the logged-in user, by {@code id}, to edit it. */
+    public static String articleDetail() {
+        return SERVERHOST + "GetOrderRecommendDetail.action";
+    }
+
+    /** What is on sale now for game {@code type}: the match schedule or the current issue. */
+    public static String currentGame() {
+        return SERVERHOST + "GetCurrentGame.action";
+    }
+
+    /** The Asian handicap and over/under odds of match {@code scheduleId}. */
+    public static String matchOdds() {
+        return SERVERHOST + "GetMatchOdds.action";
+    }
+
+    /** Publishes or saves a new post. */
+    public static String addArticle() {
+        return SERVERHOST + "AddOrderRecommend.action";
+    }
+
+    /** Publishes or saves an edited post ({@code id}). */
+    public static String updateArticle() {
+        return SERVERHOST + "UpdateOrderRecommend.action";
+    }
+
+    /** Uploads a post's picture (multipart, part "file"); answers its {@code url}. */
+    public static String uploadPicture() {
+        return SERVERHOST + "UploadPicture.action";
+    }
+
+    /** Pages of the mobile site about paid posting, relative to the server root. */
+    public static String upgradeInfoPage = "m/upgrade_info.html";
+    public static String chargeHelpPage = "m/charge_help.html";
 }

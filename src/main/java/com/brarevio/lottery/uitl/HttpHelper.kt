@@ -3,9 +3,13 @@ package com.brarevio.lottery.uitl
 import android.content.Context
 import android.util.Log
 import com.brarevio.lotteryman.LotteryManApplication
+import java.io.InputStream
 import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Blocking HTTP calls of the older screens, run inside `AsyncTaskUtils.doAsync`. Each returns the
@@ -27,6 +31,14 @@ class HttpHelper private constructor() {
     }
 
     fun Get(url: String): String = execute(Request.Builder().url(url).get().build())
+
+    /** Posts [fields] and the picture [data] (part "file", named [fileName]) as multipart to [url]. */
+    fun upload(url: String, fields: Map<String, String>?, fileName: String, data: InputStream): String {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+        fields?.forEach { (k, v) -> body.addFormDataPart(k, v ?: "") }
+        body.addFormDataPart("file", fileName, data.use { it.readBytes() }.toRequestBody("image/jpeg".toMediaType()))
+        return execute(Request.Builder().url(url).post(body.build()).build())
+    }
 
     private fun execute(request: Request): String {
         return try {
