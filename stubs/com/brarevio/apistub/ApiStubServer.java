@@ -99,6 +99,7 @@ public final class ApiStubServer {
         oldRoutes();
         contentRoutes();
         accountRoutes();
+        postingRoutes();
     }
 
     /** Starts a server on loopback; port 0 takes a free port. */
@@ -396,6 +397,84 @@ public final class ApiStubServer {
             data.addProperty("path", name);
             return ok(data);
         }));
+    }
+
+    // ---------------------------------------------------------------- the older post editor
+
+    /** The post editor's calls: the poster's rights, what is on sale, odds, pictures, and the posts it stores. */
+    private void postingRoutes() {
+        JsonObject posting = db.getAsJsonObject("posting");
+        routes.put("api/GetOrderRecommendMaster.action", r -> {
+            if (r.user == null) return dm(1, "未登录", null, null);
+            JsonElement rights = posting.getAsJsonObject("masters").get(s(r.user, "id"));
+            if (rights == null) {
+                rights = new JsonObject();
+                rights.getAsJsonObject().addProperty("isidentity", false);
+            }
+            return dm(0, "", rights, null);
+        });
+        routes.put("api/GetCurrentGame.action", r -> {
+            JsonElement game = posting.getAsJsonObject("games").get(r.p("type"));
+            return game == null ? dm(1, "暂无在售期次", null, null) : dm(0, "", game, null);
+        });
+        routes.put("api/GetMatchOdds.action", r -> {
+            JsonElement odds = posting.getAsJsonObject("odds").get(r.p("scheduleId"));
+            return odds == null ? dm(1, "暂无赔率", null, null) : dm(0, "", odds, null);
+        });
+        routes.put("api/UploadPicture.action", r -> {
+            if (r.user == null) return dm(1, "未登录", null, null);
+            if (r.file == null || r.file.length == 0) return dm(1, "图片上传失败", null, null);
+            String name = "post-" + (files.size() + 1) + ".jpg";
+            files.put(name, r.file);
+            JsonObject model = new JsonObject();
+            model.addProperty("url", baseUrl() + "files/" + name);
+            return dm(0, "", model, null);
+        });
+        Route save = r -> {
+            if (r.user == null) return dm(1, "未登录", null, null);
+            JsonArray articles = db.getAsJsonArray("articles");
+            JsonObject a = r.p("id") == null ? new JsonObject()
+                    : first(all("articles"), x -> s(x, "id").equals(r.p("id")) && s(x, "userId").equals(s(r.user, "id")));
+            if (a == null) return dm(1, "帖子不存在", null, null);
+            if (r.p("title") == null || r.p("title").trim().isEmpty()) {
+                return dm(1, "标题不能为空", null, null);
+            }
+            if (!a.has("id")) {
+                a.addProperty("id", articles.size() + 1);
+                a.addProperty("userId", s(r.user, "id"));
+                articles.add(a);
+            }
+            for (Map.Entry<String, String> e : r.params.entrySet()) if (!e.getKey().equals("id")) a.addProperty(e.getKey(), e.getValue());
+            JsonObject model = new JsonObject();
+            model.add("id", a.get("id"));
+            return dm(0, "", model, null);
+        };
+        routes.put("api/AddOrderRecommend.action", r -> {
+            r.params.remove("id");
+            return save.handle(r);
+        });
+        routes.put("api/UpdateOrderRecommend.action", r -> r.p("id") == null ? dm(1, "帖子不存在", null, null) : save.handle(r));
+        routes.put("api/GetOrderRecommendDetail.action", r -> {
+            JsonObject a = r.user == null ? null
+                    : first(all("articles"), x -> s(x, "id").equals(r.p("id")) && s(x, "userId").equals(s(r.user, "id")));
+            if (a == null) return dm(1, "帖子不存在", null, null);
+            JsonObject forecast = new JsonObject();
+            forecast.addProperty("GameName", s(a, "forecastGamename"));
+            forecast.addProperty("Issue", s(a, "forecastIssue"));
+            forecast.addProperty("Number", s(a, "forecastNumber"));
+            JsonObject info = new JsonObject();
+            info.addProperty("GameName", s(a, "gameName"));
+            info.addProperty("BackupTitle", s(a, "title"));
+            info.addProperty("BackupContent", s(a, "content"));
+            info.addProperty("BackupPic", s(a, "picurl"));
+            info.addProperty("salepointtext", s(a, "salepointtext"));
+            info.addProperty("forecastgame", s(a, "forecastGamename"));
+            info.addProperty("Reason", "");
+            info.add("OrderRecommendForecast", forecast);
+            JsonObject model = new JsonObject();
+            model.add("info", info);
+            return dm(0, "", model, null);
+        });
     }
 
     // ---------------------------------------------------------------- the store
