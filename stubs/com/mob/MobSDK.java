@@ -13,4 +13,10 @@ public final class MobSDK {
 
     public static void init(Context context) {
     }
+
+    /**
+     * Records whether the user agreed to the privacy policy; the stand-in keeps nothing.
+     */
+    public static void submitPolicyGrantResult(boolean granted) {
+    }
 }

@@ -64,6 +64,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         return mObjects.size();
     }
 
+    /** The items shown, without the footer. */
+    public List<T> getAllData() {
+        return mObjects;
+    }
+
     public void addAll(Collection<? extends T> collection) {
         int start = mObjects.size();
         if (collection != null && !collection.isEmpty()) {

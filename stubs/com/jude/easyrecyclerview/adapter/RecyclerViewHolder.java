@@ -25,6 +25,11 @@ public class RecyclerViewHolder<B extends ViewBinding> extends BaseViewHolder<Ob
         this.binding = binding;
     }
 
+    public RecyclerViewHolder(View itemView) {
+        super(itemView);
+        this.binding = null;
+    }
+
     public RecyclerViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
         super(parent, layoutId);
         this.binding = null;
