@@ -4,6 +4,7 @@ import com.brarevio.lottery.model.AdModel
 import com.brarevio.lottery.model.BaseDataModel
 import com.brarevio.lottery.model.ConfigModel
 import com.brarevio.lottery.model.MovementsModel
+import com.brarevio.lottery.model.recommend.Sprottery14GameModel
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -28,6 +29,10 @@ interface DomainServiceInterface {
         @Query("ty") ty: Int,
         @Query("tid") channelId: Int
     ): Call<BaseDataModel<List<AdModel>>>
+
+    //胜负彩最新一期开奖详情
+    @GET("api/v2/GetSprottery14GameDetail.action")
+    fun getSprottery14GameDetail(): Call<BaseDataModel<Sprottery14GameModel>>
 
     //走势图列表
     @GET("api/v2/GetMovementsList.action")

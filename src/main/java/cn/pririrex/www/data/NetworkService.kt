@@ -32,6 +32,8 @@ object NetworkService {
 
     fun getDrService(): DrServiceInterface = retrofit().create(DrServiceInterface::class.java)
 
+    fun getNetworkServiceInterface(): NetworkServiceInterface = retrofit().create(NetworkServiceInterface::class.java)
+
     fun getDomainServiceInterface(): DomainServiceInterface = retrofit().create(DomainServiceInterface::class.java)
 
     fun getVipcCnService(): VipcCnServiceInterface = retrofit().create(VipcCnServiceInterface::class.java)

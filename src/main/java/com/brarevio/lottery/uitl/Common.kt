@@ -12,6 +12,7 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import com.brarevio.lottery.model.BaseDataModel
+import com.brarevio.lottery.model.NewsBriefModel
 import com.brarevio.lotteryman.LoginActivity
 import com.brarevio.lotteryman.LotteryManApplication
 import com.brarevio.lotteryman.R
@@ -189,6 +190,27 @@ object Common {
     @JvmStatic
     fun setRxClicks(view: View, consumer: Consumer<Any>) {
         RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribe(consumer)
+    }
+
+    /**
+     * Opens an expert's record page for game [gameCode]; [extra] adds query parameters (快乐8's
+     * sub-game under "kuaileba").
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun startMasterRecord(context: Context?, memberId: String?, gameCode: String?, extra: HashMap<*, *>? = null) {
+        val url = StringBuilder(ApiAddressHelper.getHostRoot()).append("m/master_record.html?memberid=")
+            .append(Uri.encode(memberId ?: "")).append("&gamecode=").append(Uri.encode(gameCode ?: ""))
+        extra?.forEach { (k, v) -> url.append('&').append(Uri.encode(k.toString())).append('=').append(Uri.encode(v.toString())) }
+        CommonOpenBrowserUtil.openActivity(context, urlAddCommonParameter(url.toString()))
+    }
+
+    /** Opens the page of post [model]. */
+    @JvmStatic
+    fun intoArticleDetail(context: Context?, model: NewsBriefModel?) {
+        if (model == null) return
+        CommonOpenBrowserUtil.openActivity(context,
+            urlAddCommonParameter(ApiAddressHelper.getHostRoot() + "m/article.html?id=" + Uri.encode(model.id ?: "")))
     }
     //endregion
 

@@ -1,0 +1,4 @@
+package com.brarevio.lottery.event
+
+//支付记录有变
+class PayRecordEvent

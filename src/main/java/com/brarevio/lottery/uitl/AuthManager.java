@@ -1,0 +1,68 @@
+package com.brarevio.lottery.uitl;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.brarevio.lottery.asynctask.AsyncTaskUtils;
+import com.brarevio.lottery.event.MainHallAdvertEvent;
+import com.brarevio.lottery.model.BaseDataModel;
+import com.brarevio.lottery.model.UserModel;
+import com.brarevio.lottery.model.VipcLoginUserModel;
+import com.brarevio.lotteryman.LotteryManApplication;
+import com.google.gson.reflect.TypeToken;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Signs the user in again at start with the login {@code PasswordHelp} saved (mobile and password
+ * in slots 0 and 1), the way the login screen does, and tells whether the session is up.
+ */
+public class AuthManager {
+
+    /** True once a sign-in of this process succeeded. */
+    public static final MutableLiveData<Boolean> isLoginSuccess = new MutableLiveData<>(false);
+
+    /**
+     * Signs in with the saved login when there is no session yet; nothing happens without one.
+     * {@code silent} keeps failures to itself (no toast).
+     */
+    public static void autoLogin(Context context, boolean silent) {
+        String[] saved = PasswordHelp.readPassword(context);
+        if (StrUtil.isNotBlank(LotteryManApplication.token) || StrUtil.isBlank(saved[0]) || StrUtil.isBlank(saved[1])) {
+            return;
+        }
+        Context app = context.getApplicationContext();
+        Map<String, String> param = new HashMap<>();
+        param.put("mobile", saved[0]);
+        param.put("password", saved[1]);
+        AsyncTaskUtils.doAsync(() -> {
+        }, () -> HttpHelper.getInstance(app).Post(ApiAddressHelper.Login(), param), s -> {
+            BaseDataModel<VipcLoginUserModel> model = null;
+            try {
+                model = LotteryManApplication.gson.fromJson(s, new TypeToken<BaseDataModel<VipcLoginUserModel>>() {
+                }.getType());
+            } catch (Exception e) {
+                Common.Log("autoLogin e:" + e);
+            }
+            if (model == null || model.status != 0 || model.model == null) {
+                if (!silent) {
+                    ToastUtils.show(app, model != null && model.msg != null ? model.msg : "登录失败");
+                }
+                return;
+            }
+            Common.updateToken(model.addition);
+            model.model.mobile = saved[0];
+            LotteryManApplication.vipcLoginUserModel = model.model;
+            LotteryManApplication.userModel = new UserModel();
+            PasswordHelp.savePassword(app, saved[0], saved[1], LotteryManApplication.token,
+                    model.model._id, model.model.utk, model.model.nutk);
+            isLoginSuccess.setValue(true);
+            Common.sendBroadcast(app, "update_userinfo");
+            EventBus.getDefault().postSticky(new MainHallAdvertEvent());
+        });
+    }
+}
