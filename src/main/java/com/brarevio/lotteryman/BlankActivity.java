@@ -1,7 +1,7 @@
 package com.brarevio.lotteryman;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;

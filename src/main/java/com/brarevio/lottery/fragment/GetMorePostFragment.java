@@ -18,7 +18,7 @@ import com.brarevio.lottery.model.RecyclerViewBaseModel;
 import com.brarevio.lottery.uitl.MyRetrofitCallback;
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.databinding.FragmentMainTabBinding;
-import com.brarevio.lotterymanNew.LotteryManApplication;
+import com.brarevio.lotteryman.LotteryManApplication;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import io.reactivex.Observable;

@@ -1,8 +1,8 @@
 package com.brarevio.lottery.function.home;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarevio.lottery.event.RefreshData;
 import com.brarevio.lottery.event.RefreshMainTab;

@@ -1,7 +1,7 @@
 package com.brarevio.lottery.function.other;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pririrex.www.data.NetworkService;
 
