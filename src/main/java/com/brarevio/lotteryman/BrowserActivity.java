@@ -12,7 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.provider.MediaStore;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.ContextMenu;
@@ -105,7 +105,7 @@ public class BrowserActivity extends BaseActivity implements TakePhoto.TakeResul
                 url = b.getString("url");
                 title = b.getString("title");
                 needAnimation = b.getBoolean("nanim");
-                enableShare = b.getBoolean("enableShare");
+                enableShare = b.getBoolean("enableShare", true);
             }
             if (needAnimation)
                 overridePendingTransition(R.anim.bottom_view_in, R.anim.donothing);

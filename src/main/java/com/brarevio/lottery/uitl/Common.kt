@@ -12,7 +12,9 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import com.brarevio.lottery.model.BaseDataModel
+import com.brarevio.lottery.model.GameModel
 import com.brarevio.lottery.model.NewsBriefModel
+import com.brarevio.lotteryman.BrowserActivity
 import com.brarevio.lotteryman.LoginActivity
 import com.brarevio.lotteryman.LotteryManApplication
 import com.brarevio.lotteryman.R
@@ -212,6 +214,16 @@ object Common {
         CommonOpenBrowserUtil.openActivity(context,
             urlAddCommonParameter(ApiAddressHelper.getHostRoot() + "m/article.html?id=" + Uri.encode(model.id ?: "")))
     }
+
+    /**
+     * The screen a page's "action001=" link asks for. The pages name no native screen the app
+     * knows, so the link opens in the in-app browser.
+     */
+    @JvmStatic
+    fun getIntentByUrl(context: Context?, url: String?): Intent? {
+        if (context == null || url.isNullOrEmpty()) return null
+        return Intent(context, BrowserActivity::class.java).putExtra("url", url)
+    }
     //endregion
 
     //region 广播
@@ -308,5 +320,29 @@ object Common {
             .cacheInMemory(true)
             .cacheOnDisk(true)
             .build()
+
+    /** [page] of the site (relative to the server root) with the common parameters. */
+    @JvmStatic
+    fun buildUrl(page: String?): String = urlAddCommonParameter(ApiAddressHelper.getHostRoot() + (page ?: ""))
+    //endregion
+
+    //region 发帖
+    /**
+     * The games a recommendation can be posted for, in the editor's order. 11选5 is a family with
+     * no code of its own: a post names one of its plays.
+     */
+    @JvmStatic
+    fun getGameList(): ArrayList<GameModel> = arrayListOf(
+        GameModel("Sporttrey305", "竞彩足球"), GameModel("Sporttrey310", "竞彩篮球"),
+        GameModel("ssq", "双色球"), GameModel("ChaoJiDaLeTou", "超级大乐透"),
+        GameModel("3d", "福彩3D"), GameModel("PaiLieSan", "排列三"), GameModel("", "11选5")
+    )
+
+    /**
+     * Whether a paid post of [gameName] must give the time its forecast is for: the 11选5 plays
+     * are drawn all day, so only the time tells the draw.
+     */
+    @JvmStatic
+    fun needsForecastTime(gameName: String?): Boolean = "11选5" == gameName
     //endregion
 }
