@@ -26,8 +26,7 @@ object NetworkService {
         return Retrofit.Builder()
             .baseUrl(base)
             .client(HttpHelper.client)
-            // Callbacks on the main thread, as Retrofit's Android platform does (the screens touch
-            // views in them); on a plain JVM host Retrofit would call them on OkHttp's threads.
+            // Callbacks on the main thread, as Retrofit does on a device (the screens touch views in them).
             .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
