@@ -100,6 +100,7 @@ public final class ApiStubServer {
         contentRoutes();
         accountRoutes();
         postingRoutes();
+        focusRoutes();
     }
 
     /** Starts a server on loopback; port 0 takes a free port. */
@@ -475,6 +476,75 @@ public final class ApiStubServer {
             model.add("info", info);
             return dm(0, "", model, null);
         });
+    }
+
+    /** "我的关注" of the older screens: the followed experts' posts, and following through FollowMaster. */
+    private void focusRoutes() {
+        routes.put("api/v2/GetExpertModels.action", r -> {
+            List<String> followed = new ArrayList<>();
+            if (r.user != null) {
+                for (JsonObject f : filter(r.user.getAsJsonArray("favorites"), f -> f.get("userFavoriteType").getAsInt() == 0)) followed.add(s(f, "targetId"));
+            }
+            List<JsonObject> posts = filter(all("schemes"), x -> x.get("type").getAsInt() == 1 && followed.contains(s(x, "userId")));
+            posts.sort(Comparator.comparing((JsonObject x) -> s(x, "finishTime")).reversed());
+            int pn = Math.max(1, r.i("pn", 1));
+            JsonObject page = page(posts, pn, 10);
+            JsonArray list = new JsonArray();
+            JsonArray counts = new JsonArray();
+            for (JsonElement e : page.getAsJsonArray("items")) {
+                JsonObject x = e.getAsJsonObject();
+                JsonObject post = focusPost(x);
+                post.addProperty("title", s(x, "title"));
+                post.add("price", x.get("price"));
+                post.addProperty("ispay", x.get("price").getAsDouble() > 0);
+                JsonObject pay = new JsonObject();
+                pay.addProperty("IsBuy", false);
+                pay.addProperty("IsStopPay", false);
+                post.add("payentity", pay);
+                list.add(post);
+                counts.add(filter(posts, p -> s(p, "userId").equals(s(x, "userId"))).size());
+            }
+            JsonArray rec = new JsonArray();
+            for (JsonObject e : all("experts")) {
+                if (!followed.contains(s(e, "userId"))) rec.add(focusPost(e));
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("pn", pn);
+            m.addProperty("maxpn", Math.max(1, page.get("totalPage").getAsInt()));
+            m.addProperty("islogin", r.user != null);
+            m.addProperty("followcount", followed.size());
+            m.add("list", list);
+            m.add("listcount", counts);
+            m.add("r", rec);
+            return dm(0, "", m, null);
+        });
+        routes.put("api/FollowMaster.action", r -> {
+            if (r.user == null) return dm(1, "未登录", null, null);
+            JsonArray favorites = r.user.getAsJsonArray("favorites");
+            JsonObject old = first(filter(favorites, x -> true), f -> s(f, "targetId").equals(r.p("memberid")) && f.get("userFavoriteType").getAsInt() == 0);
+            if ("1".equals(r.p("type")) && old == null) {
+                JsonObject f = new JsonObject();
+                f.addProperty("targetId", r.p("memberid"));
+                f.addProperty("userFavoriteType", 0);
+                favorites.add(f);
+            } else if ("0".equals(r.p("type")) && old != null) {
+                favorites.remove(old);
+            }
+            return dm(0, "", null, null);
+        });
+    }
+
+    /** A post's (or an expert's) expert part as the older lists read it. */
+    private JsonObject focusPost(JsonObject x) {
+        JsonObject e = first(all("experts"), y -> s(y, "userId").equals(s(x, "userId")));
+        JsonObject post = new JsonObject();
+        post.addProperty("id", s(x, "recommendId"));
+        post.add("memberid", e.get("userId"));
+        post.add("nickname", e.get("nickname"));
+        post.add("avatar", e.get("avatar"));
+        post.addProperty("gamecode", s(x, "gameName"));
+        post.addProperty("record", s(e, "streak").isEmpty() ? "" : s(e, "streak") + "连红");
+        return post;
     }
 
     // ---------------------------------------------------------------- the store

@@ -1,6 +1,7 @@
 package cn.pririrex.www.data
 
 import com.brarevio.lottery.model.BaseDataModel
+import com.brarevio.lottery.model.ExpertModels
 import com.brarevio.lottery.model.GameMatchModel
 import com.brarevio.lottery.model.NewsModel
 import com.brarevio.lottery.model.recommend.IndexByNumberModel
@@ -43,4 +44,8 @@ interface NetworkServiceInterface {
     //比赛列表（gameCode 为 focus 时是关注的比赛）
     @GET("api/v2/GetGameList.action")
     fun getGameList(@Query("gameCode") gameCode: String?): Call<BaseDataModel<List<GameMatchModel>>>
+
+    //我的关注：关注的专家的推荐（第 pn 页）
+    @GET("api/v2/GetExpertModels.action")
+    fun getExpertModels(@Query("pn") pn: String?): Observable<BaseDataModel<ExpertModels>>
 }

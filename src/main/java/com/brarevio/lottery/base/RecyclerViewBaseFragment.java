@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brarevio.lottery.uitl.ToastUtils;
 import com.brarevio.lotteryman.R;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.decoration.DividerDecoration;
 
 /**
  * The list fragment of {@link com.brarevio.lottery.fragment.RecyclerViewBaseFragment} as the paged
@@ -29,7 +30,21 @@ public abstract class RecyclerViewBaseFragment<B extends ViewDataBinding> extend
         View root = super.onCreateView(inflater, container, savedInstanceState);
         mBinding = binding;
         mEasyRecyclerView = recyclerView;
+        if (isAddDivider()) {
+            mEasyRecyclerView.addItemDecoration(new DividerDecoration(getResources().getColor(R.color.color_gray_e2e4e9),
+                    getDividerHeight(), 0, 0));
+        }
         return root;
+    }
+
+    /** Whether rows are set apart by a divider of {@link #getDividerHeight()}. */
+    protected boolean isAddDivider() {
+        return false;
+    }
+
+    /** The divider's height: a hairline unless a list asks for more. */
+    protected int getDividerHeight() {
+        return getResources().getDimensionPixelSize(R.dimen.strokeDividerWidth);
     }
 
     /** Shows "暂无数据" in place of the list. */

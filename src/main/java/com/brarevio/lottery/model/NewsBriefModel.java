@@ -26,4 +26,20 @@ public class NewsBriefModel {
     public double sfcTotalBonus;
     public boolean ishavefirstcoupon;
     public double firstcouponmoney;
+    /** Settled (won or lost); 2 is the status of a post still on sale. */
+    public boolean isfinish;
+    public int status;
+    /** A paid post, and whether the user bought it or its sale stopped ({@link #payentity}). */
+    public boolean ispay;
+    public PayEntity payentity;
+    /** A special post, shown with its record centred. */
+    public boolean isspecial;
+    /** The expert's plans in the followed list. */
+    public Integer planCount;
+
+    /** The user's side of a paid post. */
+    public static class PayEntity {
+        public boolean IsBuy;
+        public boolean IsStopPay;
+    }
 }

@@ -103,6 +103,11 @@ public class ApiAddressHelper {
         return SERVERHOST + "UploadPicture.action";
     }
 
+    /** Follows ({@code type} 1) or unfollows (0) the expert {@code memberid}. */
+    public static String followMaster() {
+        return SERVERHOST + "FollowMaster.action";
+    }
+
     /** Pages of the mobile site about paid posting, relative to the server root. */
     public static String upgradeInfoPage = "m/upgrade_info.html";
     public static String chargeHelpPage = "m/charge_help.html";

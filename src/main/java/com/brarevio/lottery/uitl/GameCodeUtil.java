@@ -1,5 +1,8 @@
 package com.brarevio.lottery.uitl;
 
+import com.brarevio.lottery.model.GameModel;
+import com.brarevio.lotteryman.LotteryManApplication;
+
 /**
  * What a game code stands for.
  */
@@ -23,5 +26,20 @@ public class GameCodeUtil {
             }
         }
         return false;
+    }
+
+    /** {@code gameCode}, or when it is empty the code of the game named {@code gameName} ("" if none). */
+    public static String getValidGameCode(String gameName, String gameCode) {
+        if (gameCode != null && !gameCode.isEmpty()) {
+            return gameCode;
+        }
+        if (LotteryManApplication.gameMap != null) {
+            for (GameModel game : LotteryManApplication.gameMap.values()) {
+                if (game.gameName.equals(gameName)) {
+                    return game.gameCode;
+                }
+            }
+        }
+        return "";
     }
 }

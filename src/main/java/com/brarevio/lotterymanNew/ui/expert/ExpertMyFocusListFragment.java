@@ -34,7 +34,7 @@ import com.brarevio.lotteryman.databinding.FragmentMainTabBinding;
 import com.brarevio.lotteryman.databinding.LayoutExpertMyFocusItemBinding;
 import com.brarevio.lotteryman.databinding.LayoutExpertMyfocusEmptyViewBinding;
 import com.brarevio.lotteryman.databinding.LayoutRecMasterItemBinding;
-import com.brarevio.lotterymanNew.LotteryManApplication;
+import com.brarevio.lotteryman.LotteryManApplication;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.BaseViewHolderImpl;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;

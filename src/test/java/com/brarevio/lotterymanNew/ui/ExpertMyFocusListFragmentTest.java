@@ -1,0 +1,87 @@
+package com.brarevio.lotterymanNew.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.brarevio.apistub.ApiStubServer;
+import com.brarevio.lottery.model.RanklistModel;
+import com.brarevio.lottery.model.RecyclerViewBaseModel;
+import com.brarevio.lottery.uitl.ApiAddressHelper;
+import com.brarevio.lotteryman.LotteryManApplication;
+import com.brarevio.lotteryman.R;
+import com.brarevio.lotteryman.databinding.LayoutDalroLioItemBinding;
+import com.brarevio.lotterymanNew.ui.expert.DalroLioViewHolder;
+import com.brarevio.lotterymanNew.ui.expert.ExpertMyFocusListFragment;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * "我的关注" lists the posts of the experts the user follows; unfollowing the last one from an
+ * expert row empties it, with the tip and experts to follow.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpertMyFocusListFragmentTest {
+    private ApiStubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiStubServer.start(0);
+        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
+        LotteryManApplication.token = server.login("13800000001", "abc123");
+        // What the application object sets at start.
+        LotteryManApplication.context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        LotteryManApplication.token = "";
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void listsTheFollowedExpertsPostsAndEmptiesOnUnfollow() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ExpertMyFocusListFragment fragment = new ExpertMyFocusListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        EasyRecyclerView list = fragment.requireView().findViewById(R.id.erv_root);
+        // The stand-in's user follows one football expert, who has three posts.
+        await(() -> list.getAdapter() instanceof RecyclerArrayAdapter && ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount() == 3);
+
+        RanklistModel expert = new RanklistModel();
+        expert.MemberId = "20001";
+        expert.Raking = 1;
+        expert.isfollow = true;
+        LayoutDalroLioItemBinding row = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_dalro_lio_item, null, false);
+        new DalroLioViewHolder(row).setData(new RecyclerViewBaseModel<>(expert, 0));
+        row.tvFocus.performClick();
+
+        await(() -> list.getEmptyView() != null && list.getEmptyView().findViewById(R.id.tv_tips) != null);
+        assertEquals("您还未关注任何专家", ((TextView) list.getEmptyView().findViewById(R.id.tv_tips)).getText().toString());
+    }
+}
