@@ -440,6 +440,9 @@ public final class ApiStubServer {
             if (r.p("title") == null || r.p("title").trim().isEmpty()) {
                 return dm(1, "标题不能为空", null, null);
             }
+            if ("1".equals(r.p("ispay")) && !"true".equals(r.p("isSave")) && (r.p("paymoney") == null || r.p("paymoney").isEmpty())) {
+                return dm(1, "请选择查看赏金", null, null);
+            }
             if (!a.has("id")) {
                 a.addProperty("id", articles.size() + 1);
                 a.addProperty("userId", s(r.user, "id"));

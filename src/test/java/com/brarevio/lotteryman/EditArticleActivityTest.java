@@ -104,4 +104,19 @@ public class EditArticleActivityTest {
         assertEquals("曼联 VS 切尔西", ((EditText) draft.findViewById(R.id.titleTv)).getText().toString());
         assertTrue(((EditText) draft.findViewById(R.id.contentEt)).getText().toString().startsWith("曼联主场"));
     }
+
+    @Test
+    public void paidPostWithTheGamesOnePriceIsSentAtThatPrice() throws Exception {
+        EditArticleActivity activity = Robolectric.buildActivity(EditArticleActivity.class).setup().get();
+        pick(activity.findViewById(R.id.lotteryTv), 2); // 竞彩篮球, one price for this expert
+        pick(activity.findViewById(R.id.titleSpbtn), 1);
+        assertEquals("勇士 VS 湖人", ((EditText) activity.findViewById(R.id.titleTv)).getText().toString());
+        ((ViewGroup) activity.findViewById(R.id.jcbet2opt2)).getChildAt(1).performClick(); // 让分主胜
+        ((EditText) activity.findViewById(R.id.contentEt)).setText("湖人主场让分能过，勇士背靠背作战体能存疑。");
+
+        activity.findViewById(R.id.chargeCommitBtn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        String stored = HttpHelper.getInstance(activity).Post(ApiAddressHelper.articleDetail(), Collections.singletonMap("id", "1"));
+        assertTrue(stored, stored.contains("\"GameName\":\"Sporttrey306\",\"Issue\":\"20250301301\",\"Number\":\"3\""));
+    }
 }
