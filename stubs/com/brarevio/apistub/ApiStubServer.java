@@ -400,156 +400,6 @@ public final class ApiStubServer {
         }));
     }
 
-    // ---------------------------------------------------------------- the older post editor
-
-    /** The post editor's calls: the poster's rights, what is on sale, odds, pictures, and the posts it stores. */
-    private void postingRoutes() {
-        JsonObject posting = db.getAsJsonObject("posting");
-        routes.put("api/GetOrderRecommendMaster.action", r -> {
-            if (r.user == null) return dm(1, "未登录", null, null);
-            JsonElement rights = posting.getAsJsonObject("masters").get(s(r.user, "id"));
-            if (rights == null) {
-                rights = new JsonObject();
-                rights.getAsJsonObject().addProperty("isidentity", false);
-            }
-            return dm(0, "", rights, null);
-        });
-        routes.put("api/GetCurrentGame.action", r -> {
-            JsonElement game = posting.getAsJsonObject("games").get(r.p("type"));
-            return game == null ? dm(1, "暂无在售期次", null, null) : dm(0, "", game, null);
-        });
-        routes.put("api/GetMatchOdds.action", r -> {
-            JsonElement odds = posting.getAsJsonObject("odds").get(r.p("scheduleId"));
-            return odds == null ? dm(1, "暂无赔率", null, null) : dm(0, "", odds, null);
-        });
-        routes.put("api/UploadPicture.action", r -> {
-            if (r.user == null) return dm(1, "未登录", null, null);
-            if (r.file == null || r.file.length == 0) return dm(1, "图片上传失败", null, null);
-            String name = "post-" + (files.size() + 1) + ".jpg";
-            files.put(name, r.file);
-            JsonObject model = new JsonObject();
-            model.addProperty("url", baseUrl() + "files/" + name);
-            return dm(0, "", model, null);
-        });
-        Route save = r -> {
-            if (r.user == null) return dm(1, "未登录", null, null);
-            JsonArray articles = db.getAsJsonArray("articles");
-            JsonObject a = r.p("id") == null ? new JsonObject()
-                    : first(all("articles"), x -> s(x, "id").equals(r.p("id")) && s(x, "userId").equals(s(r.user, "id")));
-            if (a == null) return dm(1, "帖子不存在", null, null);
-            if (r.p("title") == null || r.p("title").trim().isEmpty()) {
-                return dm(1, "标题不能为空", null, null);
-            }
-            if ("1".equals(r.p("ispay")) && !"true".equals(r.p("isSave")) && (r.p("paymoney") == null || r.p("paymoney").isEmpty())) {
-                return dm(1, "请选择查看赏金", null, null);
-            }
-            if (!a.has("id")) {
-                a.addProperty("id", articles.size() + 1);
-                a.addProperty("userId", s(r.user, "id"));
-                articles.add(a);
-            }
-            for (Map.Entry<String, String> e : r.params.entrySet()) if (!e.getKey().equals("id")) a.addProperty(e.getKey(), e.getValue());
-            JsonObject model = new JsonObject();
-            model.add("id", a.get("id"));
-            return dm(0, "", model, null);
-        };
-        routes.put("api/AddOrderRecommend.action", r -> {
-            r.params.remove("id");
-            return save.handle(r);
-        });
-        routes.put("api/UpdateOrderRecommend.action", r -> r.p("id") == null ? dm(1, "帖子不存在", null, null) : save.handle(r));
-        routes.put("api/GetOrderRecommendDetail.action", r -> {
-            JsonObject a = r.user == null ? null
-                    : first(all("articles"), x -> s(x, "id").equals(r.p("id")) && s(x, "userId").equals(s(r.user, "id")));
-            if (a == null) return dm(1, "帖子不存在", null, null);
-            JsonObject forecast = new JsonObject();
-            forecast.addProperty("GameName", s(a, "forecastGamename"));
-            forecast.addProperty("Issue", s(a, "forecastIssue"));
-            forecast.addProperty("Number", s(a, "forecastNumber"));
-            JsonObject info = new JsonObject();
-            info.addProperty("GameName", s(a, "gameName"));
-            info.addProperty("BackupTitle", s(a, "title"));
-            info.addProperty("BackupContent", s(a, "content"));
-            info.addProperty("BackupPic", s(a, "picurl"));
-            info.addProperty("salepointtext", s(a, "salepointtext"));
-            info.addProperty("forecastgame", s(a, "forecastGamename"));
-            info.addProperty("Reason", "");
-            info.add("OrderRecommendForecast", forecast);
-            JsonObject model = new JsonObject();
-            model.add("info", info);
-            return dm(0, "", model, null);
-        });
-    }
-
-    /** "我的关注" of the older screens: the followed experts' posts, and following through FollowMaster. */
-    private void focusRoutes() {
-        routes.put("api/v2/GetExpertModels.action", r -> {
-            List<String> followed = new ArrayList<>();
-            if (r.user != null) {
-                for (JsonObject f : filter(r.user.getAsJsonArray("favorites"), f -> f.get("userFavoriteType").getAsInt() == 0)) followed.add(s(f, "targetId"));
-            }
-            List<JsonObject> posts = filter(all("schemes"), x -> x.get("type").getAsInt() == 1 && followed.contains(s(x, "userId")));
-            posts.sort(Comparator.comparing((JsonObject x) -> s(x, "finishTime")).reversed());
-            int pn = Math.max(1, r.i("pn", 1));
-            JsonObject page = page(posts, pn, 10);
-            JsonArray list = new JsonArray();
-            JsonArray counts = new JsonArray();
-            for (JsonElement e : page.getAsJsonArray("items")) {
-                JsonObject x = e.getAsJsonObject();
-                JsonObject post = focusPost(x);
-                post.addProperty("title", s(x, "title"));
-                post.add("price", x.get("price"));
-                post.addProperty("ispay", x.get("price").getAsDouble() > 0);
-                JsonObject pay = new JsonObject();
-                pay.addProperty("IsBuy", false);
-                pay.addProperty("IsStopPay", false);
-                post.add("payentity", pay);
-                list.add(post);
-                counts.add(filter(posts, p -> s(p, "userId").equals(s(x, "userId"))).size());
-            }
-            JsonArray rec = new JsonArray();
-            for (JsonObject e : all("experts")) {
-                if (!followed.contains(s(e, "userId"))) rec.add(focusPost(e));
-            }
-            JsonObject m = new JsonObject();
-            m.addProperty("pn", pn);
-            m.addProperty("maxpn", Math.max(1, page.get("totalPage").getAsInt()));
-            m.addProperty("islogin", r.user != null);
-            m.addProperty("followcount", followed.size());
-            m.add("list", list);
-            m.add("listcount", counts);
-            m.add("r", rec);
-            return dm(0, "", m, null);
-        });
-        routes.put("api/FollowMaster.action", r -> {
-            if (r.user == null) return dm(1, "未登录", null, null);
-            JsonArray favorites = r.user.getAsJsonArray("favorites");
-            JsonObject old = first(filter(favorites, x -> true), f -> s(f, "targetId").equals(r.p("memberid")) && f.get("userFavoriteType").getAsInt() == 0);
-            if ("1".equals(r.p("type")) && old == null) {
-                JsonObject f = new JsonObject();
-                f.addProperty("targetId", r.p("memberid"));
-                f.addProperty("userFavoriteType", 0);
-                favorites.add(f);
-            } else if ("0".equals(r.p("type")) && old != null) {
-                favorites.remove(old);
-            }
-            return dm(0, "", null, null);
-        });
-    }
-
-    /** A post's (or an expert's) expert part as the older lists read it. */
-    private JsonObject focusPost(JsonObject x) {
-        JsonObject e = first(all("experts"), y -> s(y, "userId").equals(s(x, "userId")));
-        JsonObject post = new JsonObject();
-        post.addProperty("id", s(x, "recommendId"));
-        post.add("memberid", e.get("userId"));
-        post.add("nickname", e.get("nickname"));
-        post.add("avatar", e.get("avatar"));
-        post.addProperty("gamecode", s(x, "gameName"));
-        post.addProperty("record", s(e, "streak").isEmpty() ? "" : s(e, "streak") + "连红");
-        return post;
-    }
-
     // ---------------------------------------------------------------- the store
 
     private List<JsonObject> all(String kind) {
@@ -867,5 +717,155 @@ public final class ApiStubServer {
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         return out.toByteArray();
+    }
+
+    // ---------------------------------------------------------------- the older post editor
+
+    /** The post editor's calls: the poster's rights, what is on sale, odds, pictures, and the posts it stores. */
+    private void postingRoutes() {
+        JsonObject posting = db.getAsJsonObject("posting");
+        routes.put("api/GetOrderRecommendMaster.action", r -> {
+            if (r.user == null) return dm(1, "未登录", null, null);
+            JsonElement rights = posting.getAsJsonObject("masters").get(s(r.user, "id"));
+            if (rights == null) {
+                rights = new JsonObject();
+                rights.getAsJsonObject().addProperty("isidentity", false);
+            }
+            return dm(0, "", rights, null);
+        });
+        routes.put("api/GetCurrentGame.action", r -> {
+            JsonElement game = posting.getAsJsonObject("games").get(r.p("type"));
+            return game == null ? dm(1, "暂无在售期次", null, null) : dm(0, "", game, null);
+        });
+        routes.put("api/GetMatchOdds.action", r -> {
+            JsonElement odds = posting.getAsJsonObject("odds").get(r.p("scheduleId"));
+            return odds == null ? dm(1, "暂无赔率", null, null) : dm(0, "", odds, null);
+        });
+        routes.put("api/UploadPicture.action", r -> {
+            if (r.user == null) return dm(1, "未登录", null, null);
+            if (r.file == null || r.file.length == 0) return dm(1, "图片上传失败", null, null);
+            String name = "post-" + (files.size() + 1) + ".jpg";
+            files.put(name, r.file);
+            JsonObject model = new JsonObject();
+            model.addProperty("url", baseUrl() + "files/" + name);
+            return dm(0, "", model, null);
+        });
+        Route save = r -> {
+            if (r.user == null) return dm(1, "未登录", null, null);
+            JsonArray articles = db.getAsJsonArray("articles");
+            JsonObject a = r.p("id") == null ? new JsonObject()
+                    : first(all("articles"), x -> s(x, "id").equals(r.p("id")) && s(x, "userId").equals(s(r.user, "id")));
+            if (a == null) return dm(1, "帖子不存在", null, null);
+            if (r.p("title") == null || r.p("title").trim().isEmpty()) {
+                return dm(1, "标题不能为空", null, null);
+            }
+            if ("1".equals(r.p("ispay")) && !"true".equals(r.p("isSave")) && (r.p("paymoney") == null || r.p("paymoney").isEmpty())) {
+                return dm(1, "请选择查看赏金", null, null);
+            }
+            if (!a.has("id")) {
+                a.addProperty("id", articles.size() + 1);
+                a.addProperty("userId", s(r.user, "id"));
+                articles.add(a);
+            }
+            for (Map.Entry<String, String> e : r.params.entrySet()) if (!e.getKey().equals("id")) a.addProperty(e.getKey(), e.getValue());
+            JsonObject model = new JsonObject();
+            model.add("id", a.get("id"));
+            return dm(0, "", model, null);
+        };
+        routes.put("api/AddOrderRecommend.action", r -> {
+            r.params.remove("id");
+            return save.handle(r);
+        });
+        routes.put("api/UpdateOrderRecommend.action", r -> r.p("id") == null ? dm(1, "帖子不存在", null, null) : save.handle(r));
+        routes.put("api/GetOrderRecommendDetail.action", r -> {
+            JsonObject a = r.user == null ? null
+                    : first(all("articles"), x -> s(x, "id").equals(r.p("id")) && s(x, "userId").equals(s(r.user, "id")));
+            if (a == null) return dm(1, "帖子不存在", null, null);
+            JsonObject forecast = new JsonObject();
+            forecast.addProperty("GameName", s(a, "forecastGamename"));
+            forecast.addProperty("Issue", s(a, "forecastIssue"));
+            forecast.addProperty("Number", s(a, "forecastNumber"));
+            JsonObject info = new JsonObject();
+            info.addProperty("GameName", s(a, "gameName"));
+            info.addProperty("BackupTitle", s(a, "title"));
+            info.addProperty("BackupContent", s(a, "content"));
+            info.addProperty("BackupPic", s(a, "picurl"));
+            info.addProperty("salepointtext", s(a, "salepointtext"));
+            info.addProperty("forecastgame", s(a, "forecastGamename"));
+            info.addProperty("Reason", "");
+            info.add("OrderRecommendForecast", forecast);
+            JsonObject model = new JsonObject();
+            model.add("info", info);
+            return dm(0, "", model, null);
+        });
+    }
+
+    /** "我的关注" of the older screens: the followed experts' posts, and following through FollowMaster. */
+    private void focusRoutes() {
+        routes.put("api/v2/GetExpertModels.action", r -> {
+            List<String> followed = new ArrayList<>();
+            if (r.user != null) {
+                for (JsonObject f : filter(r.user.getAsJsonArray("favorites"), f -> f.get("userFavoriteType").getAsInt() == 0)) followed.add(s(f, "targetId"));
+            }
+            List<JsonObject> posts = filter(all("schemes"), x -> x.get("type").getAsInt() == 1 && followed.contains(s(x, "userId")));
+            posts.sort(Comparator.comparing((JsonObject x) -> s(x, "finishTime")).reversed());
+            int pn = Math.max(1, r.i("pn", 1));
+            JsonObject page = page(posts, pn, 10);
+            JsonArray list = new JsonArray();
+            JsonArray counts = new JsonArray();
+            for (JsonElement e : page.getAsJsonArray("items")) {
+                JsonObject x = e.getAsJsonObject();
+                JsonObject post = focusPost(x);
+                post.addProperty("title", s(x, "title"));
+                post.add("price", x.get("price"));
+                post.addProperty("ispay", x.get("price").getAsDouble() > 0);
+                JsonObject pay = new JsonObject();
+                pay.addProperty("IsBuy", false);
+                pay.addProperty("IsStopPay", false);
+                post.add("payentity", pay);
+                list.add(post);
+                counts.add(filter(posts, p -> s(p, "userId").equals(s(x, "userId"))).size());
+            }
+            JsonArray rec = new JsonArray();
+            for (JsonObject e : all("experts")) {
+                if (!followed.contains(s(e, "userId"))) rec.add(focusPost(e));
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("pn", pn);
+            m.addProperty("maxpn", Math.max(1, page.get("totalPage").getAsInt()));
+            m.addProperty("islogin", r.user != null);
+            m.addProperty("followcount", followed.size());
+            m.add("list", list);
+            m.add("listcount", counts);
+            m.add("r", rec);
+            return dm(0, "", m, null);
+        });
+        routes.put("api/FollowMaster.action", r -> {
+            if (r.user == null) return dm(1, "未登录", null, null);
+            JsonArray favorites = r.user.getAsJsonArray("favorites");
+            JsonObject old = first(filter(favorites, x -> true), f -> s(f, "targetId").equals(r.p("memberid")) && f.get("userFavoriteType").getAsInt() == 0);
+            if ("1".equals(r.p("type")) && old == null) {
+                JsonObject f = new JsonObject();
+                f.addProperty("targetId", r.p("memberid"));
+                f.addProperty("userFavoriteType", 0);
+                favorites.add(f);
+            } else if ("0".equals(r.p("type")) && old != null) {
+                favorites.remove(old);
+            }
+            return dm(0, "", null, null);
+        });
+    }
+
+    /** A post's (or an expert's) expert part as the older lists read it. */
+    private JsonObject focusPost(JsonObject x) {
+        JsonObject e = first(all("experts"), y -> s(y, "userId").equals(s(x, "userId")));
+        JsonObject post = new JsonObject();
+        post.addProperty("id", s(x, "recommendId"));
+        post.add("memberid", e.get("userId"));
+        post.add("nickname", e.get("nickname"));
+        post.add("avatar", e.get("avatar"));
+        post.addProperty("gamecode", s(x, "gameName"));
+        post.addProperty("record", s(e, "streak").isEmpty() ? "" : s(e, "streak") + "连红");
+        return post;
     }
 }
