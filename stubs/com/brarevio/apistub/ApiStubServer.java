@@ -99,6 +99,7 @@ public final class ApiStubServer {
         oldRoutes();
         contentRoutes();
         accountRoutes();
+        oldHallRoutes();
     }
 
     /** Starts a server on loopback; port 0 takes a free port. */
@@ -396,6 +397,176 @@ public final class ApiStubServer {
             data.addProperty("path", name);
             return ok(data);
         }));
+    }
+
+    // ---------------------------------------------------------------- the older hall, post and match lists
+
+    private static final int OLD_PAGE = 2;
+
+    private void oldHallRoutes() {
+        routes.put("api/v2/GetIndexBySprottery.action", r -> {
+            String game = r.p("gameCode");
+            JsonObject m = oldIndex("sportHead", "达人竞技彩头图", game);
+            m.add("tools", old().get("tools"));
+            JsonArray hot = new JsonArray();
+            for (JsonObject e : experts(r, 1, 0)) hot.add(oldMaster(e, s(e, "streak") + "连红"));
+            m.add("hotmaster", hot);
+            m.add("inventory", hot);
+            m.add("recommend", GSON.toJsonTree(oldPosts(game)));
+            if ("ZuCai14".equals(game)) {
+                JsonArray issues = new JsonArray();
+                for (String issue : old().getAsJsonObject("zucaiMatches").keySet()) issues.add(issue);
+                String issue = r.p("issue") == null || r.p("issue").isEmpty() ? issues.get(0).getAsString() : r.p("issue");
+                JsonObject zucai = new JsonObject();
+                zucai.add("zucaiissue", issues);
+                zucai.add("zucaitakingon", old().getAsJsonObject("zucaiMatches").get(issue));
+                m.add("zucai", zucai);
+            }
+            return dm(0, "", m, null);
+        });
+        routes.put("api/v2/GetIndexByNumber.action", r -> {
+            String game = r.p("gameCode");
+            JsonObject m = oldIndex("digitHead", "达人数字彩头图", game);
+            m.add("yunshi", old().get("yunshi"));
+            String gameEn = "";
+            for (Map.Entry<String, JsonElement> c : old().getAsJsonObject("codes").entrySet()) {
+                if (c.getValue().getAsString().equals(game)) gameEn = c.getKey();
+            }
+            JsonObject draw = latestDraw(gameEn);
+            if (draw != null) {
+                JsonObject luck = new JsonObject();
+                luck.addProperty("issue", String.valueOf(Long.parseLong(s(draw, "issue")) + 1));
+                luck.addProperty("membercount", "1.34万");
+                luck.add("numbers", draw.get("numbers"));
+                m.add("luck", luck);
+            }
+            JsonObject lists = new JsonObject();
+            JsonArray byFollows = new JsonArray();
+            for (JsonObject e : experts(r, 2, 0)) byFollows.add(oldMaster(e, s(e, "follows") + "人关注"));
+            lists.add("人气榜", byFollows);
+            m.add("hotmaster", lists);
+            JsonArray packs = new JsonArray();
+            for (JsonObject p : filter(all("schemes"), x -> x.get("type").getAsInt() == 4 && oldCode(s(x, "gameName")).equals(game))) {
+                JsonObject e = first(all("experts"), x -> s(x, "userId").equals(s(p, "userId")));
+                JsonObject pack = new JsonObject();
+                pack.add("memberid", p.get("userId"));
+                pack.add("nickname", e.get("nickname"));
+                pack.add("avatar", e.get("avatar"));
+                pack.addProperty("price", s(p, "price") + "元");
+                JsonArray award = new JsonArray();
+                award.add(s(p, "title"));
+                award.add(s(p, "slogan"));
+                pack.add("awardlist", award);
+                packs.add(pack);
+            }
+            m.add("packages", packs);
+            return dm(0, "", m, null);
+        });
+        routes.put("api/v2/GetSprottery14GameDetail.action", r -> {
+            JsonObject sfc = all("sfcIssues").get(0);
+            JsonObject info = new JsonObject();
+            info.add("gamename", sfc.get("gameName"));
+            info.add("issue", sfc.get("issue"));
+            info.add("time", sfc.get("stopTime"));
+            JsonObject bonus = new JsonObject();
+            bonus.add("numbers", sfc.get("results"));
+            bonus.add("details", old().get("sfcPrizes"));
+            bonus.add("pool", old().get("sfcPool"));
+            JsonObject m = new JsonObject();
+            m.add("info", info);
+            m.add("bonusdetail", bonus);
+            return dm(0, "", m, null);
+        });
+        routes.put("api/v2/GetMorePost.action", r -> dm(0, "", oldPage(r, oldPosts(r.p("gameCode"))), null));
+        routes.put("api/v2/GetSpeciallist.action", r -> {
+            List<JsonObject> one = new ArrayList<>();
+            for (JsonObject p : oldPosts(r.p("gameCode"))) {
+                if (first(one, x -> s(x, "memberid").equals(s(p, "memberid"))) == null) one.add(p);
+            }
+            return dm(0, "", oldPage(r, one), null);
+        });
+        routes.put("api/v2/GetGameList.action", r -> {
+            String game = r.p("gameCode");
+            if ("focus".equals(game)) {
+                if (r.user == null) return dm(1, "未登录", null, null);
+                List<JsonObject> out = matches(r, 1, "", 0);
+                out.addAll(matches(r, 2, "", 0));
+                return dm(0, "", filter(GSON.toJsonTree(out).getAsJsonArray(), x -> flag(x, "isFocus")), null);
+            }
+            return dm(0, "", matches(r, "Sporttrey307".equals(game) ? 2 : 1, "", 0), null);
+        });
+    }
+
+    private JsonObject old() {
+        return db.getAsJsonObject("oldHall");
+    }
+
+    private String oldCode(String gameName) {
+        JsonElement code = old().getAsJsonObject("codes").get(gameName);
+        return code == null ? "" : code.getAsString();
+    }
+
+    /** The parts every home page has: the hall's tabs, its banner, the ticker and the game's latest posts. */
+    private JsonObject oldIndex(String head, String bannerPosition, String game) {
+        JsonObject m = new JsonObject();
+        m.add("head", old().get(head));
+        m.add("banner", GSON.toJsonTree(filter(all("actives"), x -> s(x, "position").equals(bannerPosition))));
+        m.add("kuaixun", old().get("kuaixun"));
+        List<JsonObject> posts = oldPosts(game);
+        m.add("news", GSON.toJsonTree(posts.subList(0, Math.min(3, posts.size()))));
+        return m;
+    }
+
+    private static JsonObject oldMaster(JsonObject expert, String remark) {
+        JsonObject m = new JsonObject();
+        m.add("memberid", expert.get("userId"));
+        m.add("nickname", expert.get("nickname"));
+        m.add("avatar", expert.get("avatar"));
+        m.addProperty("remark", remark);
+        return m;
+    }
+
+    /** The posts of one game: the recommendations among the schemes, then the older client's own, with their experts. */
+    private List<JsonObject> oldPosts(String game) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : filter(all("schemes"), x -> x.get("type").getAsInt() == 1)) {
+            JsonObject p = new JsonObject();
+            p.add("id", x.get("recommendId"));
+            p.add("memberid", x.get("userId"));
+            p.addProperty("gamecode", oldCode(s(x, "gameName")));
+            p.add("title", x.get("title"));
+            p.add("price", x.get("price"));
+            out.add(p);
+        }
+        for (JsonElement p : old().getAsJsonArray("posts")) out.add(p.getAsJsonObject().deepCopy());
+        List<JsonObject> mine = filter(GSON.toJsonTree(out).getAsJsonArray(), p -> s(p, "gamecode").equals(game));
+        for (JsonObject p : mine) {
+            JsonObject e = first(all("experts"), x -> s(x, "userId").equals(s(p, "memberid")));
+            if (e != null) {
+                p.add("nickname", e.get("nickname"));
+                p.add("avatar", e.get("avatar"));
+            }
+            for (JsonElement h : old().getAsJsonArray("sportHead")) {
+                if (s(h.getAsJsonObject(), "game").equals(game)) p.add("gamename", h.getAsJsonObject().get("name"));
+            }
+            for (JsonElement h : old().getAsJsonArray("digitHead")) {
+                if (s(h.getAsJsonObject(), "game").equals(game)) p.add("gamename", h.getAsJsonObject().get("name"));
+            }
+        }
+        return mine;
+    }
+
+    /** Page {@code pn} of the posts ({@value #OLD_PAGE} a page) with the first-purchase coupon of a user who hasn't recharged. */
+    private static JsonObject oldPage(Req r, List<JsonObject> posts) {
+        int pn = Math.max(1, r.i("pn", 1));
+        JsonObject page = new JsonObject();
+        page.addProperty("pn", pn);
+        page.addProperty("totalPage", Math.max(1, (posts.size() + OLD_PAGE - 1) / OLD_PAGE));
+        page.add("list", GSON.toJsonTree(posts.subList(Math.min(posts.size(), (pn - 1) * OLD_PAGE), Math.min(posts.size(), pn * OLD_PAGE))));
+        boolean coupon = r.user == null || !flag(r.user, "recharged");
+        page.addProperty("ishavefirstcoupon", coupon);
+        page.addProperty("firstcouponmoney", coupon ? 3 : 0);
+        return page;
     }
 
     // ---------------------------------------------------------------- the store

@@ -1,5 +1,7 @@
 package cn.pririrex.www.data
 
+import android.os.Handler
+import android.os.Looper
 import com.brarevio.lottery.uitl.ApiAddressHelper
 import com.brarevio.lottery.uitl.HttpHelper
 import retrofit2.Retrofit
@@ -24,6 +26,8 @@ object NetworkService {
         return Retrofit.Builder()
             .baseUrl(base)
             .client(HttpHelper.client)
+            // Callbacks on the main thread, as Retrofit does on a device (the screens touch views in them).
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
             .build()
