@@ -424,6 +424,7 @@ public class MainActivity extends BaseActivity {
         // Every tab fragment goes into R.id.tab_content under the tag that onCreate and
         // showFragment look up.
         beginTransaction.add(R.id.tab_content, fragment, tagName);
+        for (Fragment shown : fm.getFragments()) beginTransaction.hide(shown);
         beginTransaction.commitAllowingStateLoss();
     }
 

@@ -84,6 +84,9 @@ public class GetMorePostFragment extends RecyclerViewBaseFragment<FragmentMainTa
             mEasyRecyclerView.getSwipeToRefresh().setRefreshing(false);
             // The branch uses the page number echoed in the reply, not the local pn.
             if (model.model.pn == 1) {
+                // A new list starts after page 1, even when a later page of the old list landed
+                // meanwhile (the gift price restarts the list).
+                pn = model.model.pn;
                 // An empty first page shows the empty state and keeps the old adapter.
                 if (model.model.list.isEmpty()) {
                     showEmpty();
@@ -103,10 +106,12 @@ public class GetMorePostFragment extends RecyclerViewBaseFragment<FragmentMainTa
                     @Override
                     public void onMoreShow() {
                         drawable.start();
-                        // Loading stops at the last page. With pn 3 and totalPage 3, no request is
-                        // made, though the footer animation still starts.
-                        if(model.model.pn < model.model.totalPage){
-                            pn = model.model.pn + 1;
+                        // Asks for the page after the last one loaded (pn), not after the first
+                        // page this listener came with. Loading stops at the last page. With pn 3
+                        // and totalPage 3, no request is made, though the footer animation still
+                        // starts.
+                        if(pn < model.model.totalPage){
+                            pn = pn + 1;
                             loadData();
                         }
                     }

@@ -325,7 +325,7 @@ public class MainSportFragmentAdapter extends MainBaseFragmentAdapter {
 
         // Each winning number becomes one cell of a 14-column grid, so 14 numbers fill one row.
         ArrayList<RecyclerViewBaseModel> datas = new ArrayList<>();
-        for (String number : model.getBonusdetail().getNumbers()) {
+        for (String number : model.getBonusdetail() != null ? model.getBonusdetail().getNumbers() : new ArrayList<String>()) {
             datas.add(new RecyclerViewBaseModel(number, 0));
         }
         if (recycler_number.getAdapter() == null) {

@@ -146,6 +146,7 @@ public class MainMatchListFragment extends BaseFragment {
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.add(R.id.containerLayout, fragment);
+        for (Fragment shown : fm.getFragments()) ft.hide(shown);
         ft.commit();
     }
 
