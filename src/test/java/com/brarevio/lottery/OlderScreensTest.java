@@ -1,0 +1,333 @@
+package com.brarevio.lottery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarevio.apistub.ApiStubServer;
+import com.brarevio.lottery.fragment.GameListFragment;
+import com.brarevio.lottery.fragment.GetMorePostFragment;
+import com.brarevio.lottery.function.help.PrivacyActivity;
+import com.brarevio.lottery.function.home.MainDigitFragment;
+import com.brarevio.lottery.function.home.MainHallFragment;
+import com.brarevio.lottery.function.home.MainSportteryFragment;
+import com.brarevio.lottery.function.match.MainMatchListFragment;
+import com.brarevio.lottery.function.other.MainMovementsFragment;
+import com.brarevio.lottery.model.GameModel;
+import com.brarevio.lottery.model.NewsBriefModel;
+import com.brarevio.lottery.model.RecyclerViewBaseModel;
+import com.brarevio.lottery.uitl.ApiAddressHelper;
+import com.brarevio.lottery.uitl.Common;
+import com.brarevio.lottery.uitl.PasswordHelp;
+import com.brarevio.lottery.uitl.SpUtil;
+import com.brarevio.lotteryman.BlankActivity;
+import com.brarevio.lotteryman.LoginActivity;
+import com.brarevio.lotteryman.LotteryManApplication;
+import com.brarevio.lotteryman.MainActivity;
+import com.brarevio.lotteryman.R;
+import com.brarevio.lotteryman.activities.GameFilterActivity;
+import com.brarevio.lotteryman.activities.GetMorePostActivity;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The older generation's screens, started as a user would, with their data from the API stand-in
+ * that the base-URL setting points at.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlderScreensTest {
+    private ApiStubServer server;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiStubServer.start(0);
+        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
+        // The application's own start needs the hot-fix loader that Bugly's Beta calls (not served
+        // here), so the tests fill the process state its onCreate sets.
+        LotteryManApplication.context = RuntimeEnvironment.getApplication();
+        LotteryManApplication.gson = new com.google.gson.Gson();
+        LotteryManApplication.version = "5.1.0";
+        LotteryManApplication.token = "";
+        LotteryManApplication.hideShuziCai = false;
+        LotteryManApplication.kl8IsShow = true;
+    }
+
+    @After
+    public void tearDown() {
+        // Screens stay registered on the bus (MainActivity's own exit kills the process); drop them.
+        for (ActivityController<?> c : started) {
+            unregister(c.get());
+            if (c.get() instanceof FragmentActivity) {
+                unregisterAll(((FragmentActivity) c.get()).getSupportFragmentManager());
+            }
+        }
+        server.stop();
+    }
+
+    private static void unregister(Object o) {
+        if (EventBus.getDefault().isRegistered(o)) {
+            EventBus.getDefault().unregister(o);
+        }
+    }
+
+    private static void unregisterAll(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            unregister(f);
+            unregisterAll(f.getChildFragmentManager());
+        }
+    }
+
+    private <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** Runs the main looper until {@code done} holds (the stand-in answers on other threads). */
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static List<Integer> types(RecyclerArrayAdapter<?> adapter) {
+        List<Integer> types = new ArrayList<>();
+        for (Object o : adapter.getAllData()) {
+            types.add(((RecyclerViewBaseModel) o).getItemType());
+        }
+        return types;
+    }
+
+    private static RecyclerArrayAdapter<?> adapterOf(Fragment f) {
+        View root = f.getView();
+        EasyRecyclerView list = root instanceof EasyRecyclerView ? (EasyRecyclerView) root : root.findViewById(R.id.erv_root);
+        return (RecyclerArrayAdapter<?>) list.getAdapter();
+    }
+
+    private static Fragment tab(MainActivity activity, String tag) {
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void firstStartAsksForPrivacyAndDecliningCloses() {
+        BlankActivity splash = start(BlankActivity.class, null);
+        ShadowActivity.IntentForResult privacy = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(PrivacyActivity.class.getName(), privacy.intent.getComponent().getClassName());
+        shadowOf(splash).receiveResult(privacy.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashRestoresTheLoginAppliesTheConfigAndOpensHobbyOrMain() {
+        PasswordHelp.savePassword(RuntimeEnvironment.getApplication(), "13800000001", "abc123", "", "10001", "u", "n");
+        PrivacyActivity privacy = start(PrivacyActivity.class, null);
+        privacy.findViewById(R.id.agreeBtn).performClick();
+        assertTrue(Common.hasShowPrivacy(privacy));
+        LotteryManApplication.hideShuziCai = true;
+
+        BlankActivity splash = start(BlankActivity.class, null);
+        assertEquals("10001", LotteryManApplication.vipcLoginUserModel._id);
+        // The stand-in's config shows the digit lotteries: no hobby chosen yet, so the hobby screen.
+        waitFor(() -> splash.isFinishing());
+        assertFalse(LotteryManApplication.hideShuziCai);
+        assertEquals("com.brarevio.lotteryman.SelectHobbyActivity", shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        SpUtil.putValue(splash, "is_select_hobby", true);
+        BlankActivity again = start(BlankActivity.class, null);
+        waitFor(() -> again.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void oldTabsShowTheirContentAndTheUserCentreNeedsALogin() {
+        MainActivity main = start(MainActivity.class, null);
+        waitFor(() -> tab(main, "MainHallFragment") != null && tab(main, "MainHallFragment").getView() != null
+                && ((androidx.viewpager.widget.ViewPager) tab(main, "MainHallFragment").getView().findViewById(R.id.viewPager)).getAdapter() != null);
+        // The digit hall opens by default (no sport hobby): the stand-in's four digit games plus 快乐8 third.
+        androidx.viewpager.widget.ViewPager pager = tab(main, "MainHallFragment").getView().findViewById(R.id.viewPager);
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals("快乐8", pager.getAdapter().getPageTitle(2));
+
+        main.findViewById(R.id.rb_movements).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment movements = tab(main, "MainMovementsFragment");
+        assertTrue(movements instanceof MainMovementsFragment);
+        assertTrue(tab(main, "MainHallFragment").isHidden());
+
+        main.findViewById(R.id.rb_3).performClick();
+        // Logged out: the login screen opens and the tab stays where it was.
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(R.id.rb_movements, ((android.widget.RadioGroup) main.findViewById(R.id.rb_3).getParent()).getCheckedRadioButtonId());
+        assertEquals(null, tab(main, "UserCenterFragment"));
+    }
+
+    @Test
+    public void trendListHidesKuaiLe8UnlessTheConfigShowsIt() {
+        LotteryManApplication.kl8IsShow = false;
+        MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.rb_movements).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment list = tab(main, "MainMovementsFragment").getChildFragmentManager().findFragmentById(R.id.fr_movements_list);
+        waitFor(() -> adapterOf(list).getCount() > 0);
+        assertEquals(1, adapterOf(list).getCount());
+    }
+
+    @Test
+    public void sportPageListsItsSectionsAndTheZuCaiIssuePickReloads() {
+        FragmentActivity host = start(FragmentActivity.class, null);
+        MainSportteryFragment page = MainSportteryFragment.newInstance(new GameModel("Sporttrey320", "竞足"), null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        waitFor(() -> adapterOf(page) != null && adapterOf(page).getCount() > 0);
+        List<Integer> types = types(adapterOf(page));
+        for (int type : new int[]{1900, 2600, 1700, 800, 103, 101, 102, 2100, 300, 500}) {
+            assertTrue("type " + type + " in " + types, types.contains(type));
+        }
+        // The posts: the schemes' 竞足 recommendations, then the older client's own.
+        NewsBriefModel first = (NewsBriefModel) ((RecyclerViewBaseModel) adapterOf(page).getAllData().get(types.indexOf(300))).getData();
+        assertEquals("英超焦点：曼联主场不败", first.title);
+        assertEquals("足彩老李", first.nickname);
+
+        MainSportteryFragment zucai = MainSportteryFragment.newInstance(new GameModel("ZuCai14", "胜负彩"), null);
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, zucai).commitNow();
+        waitFor(() -> adapterOf(zucai) != null && types(adapterOf(zucai)).contains(2500));
+        // The latest draw comes first, then the page.
+        assertEquals(3000, (int) types(adapterOf(zucai)).get(0));
+        EventBus.getDefault().post(new com.brarevio.lottery.event.RefreshMainTab("25029"));
+        waitFor(() -> zucaiMatches(zucai) == 1);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 4000);
+    }
+
+    private static int zucaiMatches(Fragment f) {
+        for (Object o : adapterOf(f).getAllData()) {
+            RecyclerViewBaseModel m = (RecyclerViewBaseModel) o;
+            if (m.getItemType() == 2500) {
+                return ((com.brarevio.lottery.model.recommend.ZucaiModel) m.getData()).zucaitakingon.size();
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void digitPageListsLuckyNumberMastersPackagesAndPosts() {
+        FragmentActivity host = start(FragmentActivity.class, null);
+        MainDigitFragment page = MainDigitFragment.newInstance(new GameModel("ssq", "双色球"), null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        waitFor(() -> adapterOf(page) != null && adapterOf(page).getCount() > 0);
+        List<Integer> types = types(adapterOf(page));
+        for (int type : new int[]{1900, 1, 2, 800, 2100, 1100, 300, 500}) {
+            assertTrue("type " + type + " in " + types, types.contains(type));
+        }
+        // The lucky numbers are for the issue after the latest draw.
+        Object luck = ((RecyclerViewBaseModel) adapterOf(page).getAllData().get(types.indexOf(1))).getData();
+        assertEquals("2025024", ((com.brarevio.lottery.model.recommend.LuckNumberModel) luck).issue);
+        RecyclerView list = ((EasyRecyclerView) page.getView().findViewById(R.id.erv_root)).getRecyclerView();
+        layout(list);
+        assertTrue(list.getChildCount() > 3);
+    }
+
+    @Test
+    public void matchListShowsEachCodeAndTheFilterResultNarrowsIt() {
+        MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.rb_score).setVisibility(View.VISIBLE);
+        main.findViewById(R.id.rb_score).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainMatchListFragment matches = (MainMatchListFragment) tab(main, "MainMatchListFragment");
+        GameListFragment football = (GameListFragment) matches.getChildFragmentManager().getFragments().get(0);
+        assertEquals("Sporttrey320", football.getGameCode());
+        waitFor(() -> adapterOf(football).getCount() == 3);
+
+        matches.getView().findViewById(R.id.rightMenuIv).performClick();
+        ShadowActivity.IntentForResult filter = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(GameFilterActivity.class.getName(), filter.intent.getComponent().getClassName());
+        assertEquals(1000, filter.requestCode);
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add("西甲");
+        shadowOf(main).receiveResult(filter.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("game_name", chosen));
+        assertEquals(1, adapterOf(football).getCount());
+
+        matches.getView().findViewById(R.id.rb_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GameListFragment basketball = (GameListFragment) matches.getChildFragmentManager().getFragments().get(1);
+        assertEquals("Sporttrey307", basketball.getGameCode());
+        waitFor(() -> adapterOf(basketball).getCount() == 1);
+        // The first visit to a tab hides the list on screen.
+        assertTrue(football.isHidden());
+
+        // 关注 needs a login: the list stays on 篮球.
+        matches.getView().findViewById(R.id.rb_left).performClick();
+        assertEquals(R.id.rb_right, ((android.widget.RadioGroup) matches.getView().findViewById(R.id.rgs)).getCheckedRadioButtonId());
+        assertEquals(2, matches.getChildFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void morePostsLoadPageByPageWithTheGiftPrice() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetMorePostActivity.class)
+                .putExtra("game_model", new GameModel("Sporttrey320", "竞足"));
+        // Not made visible: rows are laid out (and the footer shown) only when the test lays them out.
+        ActivityController<GetMorePostActivity> c = Robolectric.buildActivity(GetMorePostActivity.class, intent).create().start().resume();
+        started.add(c);
+        GetMorePostActivity activity = c.get();
+        GetMorePostFragment posts = (GetMorePostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        // The gift price restarts the list from page 1: let that settle before the footer shows.
+        long settle = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > settle);
+        // Pages of two: each time the footer shows, the next page comes, until the fifth post.
+        RecyclerView list = ((EasyRecyclerView) posts.getView().findViewById(R.id.erv_root)).getRecyclerView();
+        RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) list.getAdapter();
+        assertEquals(2, adapter.getCount());
+        list.setItemAnimator(null);
+        for (int expected : new int[]{4, 5}) {
+            adapter.notifyItemChanged(adapter.getCount());
+            layout(list);
+            waitFor(() -> adapter.getCount() == expected);
+        }
+        layout(list);
+        com.brarevio.lotteryman.databinding.LayoutTopPredictionsBinding row =
+                com.brarevio.lotteryman.databinding.LayoutTopPredictionsBinding.bind(list.getChildAt(3));
+        // The logged-out user is offered the new-user gift price and the first-purchase coupon.
+        assertEquals("德甲：拜仁让胜", row.layoutContent.titleTv.getText().toString());
+        assertEquals("6.0元 新人4.0元 首单减3.0", row.layoutContent.priceTv.getText().toString());
+    }
+}
