@@ -2,7 +2,7 @@ package com.brarevio.lottery.uitl;
 
 import android.content.Context;
 
-import com.brarevio.lotterymanNew.LotteryManApplication;
+import com.brarevio.lotteryman.LotteryManApplication;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
