@@ -330,4 +330,24 @@ public class OlderScreensTest {
         assertEquals("德甲：拜仁让胜", row.layoutContent.titleTv.getText().toString());
         assertEquals("6.0元 新人4.0元 首单减3.0", row.layoutContent.priceTv.getText().toString());
     }
+
+    @Test
+    public void expertRecordHeaderShowsHitRateAndTheBestPrizeOrStreaks() {
+        FragmentActivity host = start(FragmentActivity.class, null);
+        com.brarevio.lottery.model.Order2DataModel digit = new com.google.gson.Gson().fromJson(
+                "{fc:10,fwc:7,isDigit:true,hbb:{'一等奖':0,'二等奖':2,'三等奖':5}}", com.brarevio.lottery.model.Order2DataModel.class);
+        com.brarevio.lottery.fragment.MasterRecordHeaderFragment header =
+                com.brarevio.lottery.fragment.MasterRecordHeaderFragment.newInstance(digit, "双色球");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, header).commitNow();
+        View left = header.getView().findViewById(R.id.layout_left);
+        View right = header.getView().findViewById(R.id.layout_right);
+        assertEquals("70%", ((android.widget.TextView) left.findViewById(R.id.tv_percent)).getText().toString());
+        assertEquals("命中率\n近10中7", ((android.widget.TextView) left.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("2次\n中二等奖", ((android.widget.TextView) right.findViewById(R.id.tv_content)).getText().toString());
+
+        header.setModel(new com.google.gson.Gson().fromJson("{fc:0,hc:9,lwc:3}", com.brarevio.lottery.model.Order2DataModel.class), "竞足");
+        assertEquals("0%", ((android.widget.TextView) left.findViewById(R.id.tv_percent)).getText().toString());
+        assertEquals("9", ((android.widget.TextView) right.findViewById(R.id.tv_percent)).getText().toString());
+        assertEquals("最高连红\n最近3连红", ((android.widget.TextView) right.findViewById(R.id.tv_content)).getText().toString());
+    }
 }
