@@ -1,6 +1,6 @@
 package com.pririrex.daren;
 
-import android.app.Application;
+import com.brarevio.lotteryman.LotteryManApplication;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.webkit.WebView;
@@ -22,7 +22,7 @@ import router.MineActionRouter;
  * Application subclass whose static block installs SmartRefreshLayout defaults before any refresh
  * layout in the app is built.
  */
-public class ProjectApplication extends Application {
+public class ProjectApplication extends LotteryManApplication {
 
     private static ProjectApplication application;
 

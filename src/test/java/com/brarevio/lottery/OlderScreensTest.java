@@ -70,10 +70,7 @@ public class OlderScreensTest {
     public void setUp() throws Exception {
         server = ApiStubServer.start(0);
         ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
-        // The application's own start needs the hot-fix loader that Bugly's Beta calls (not served
-        // here), so the tests fill the process state its onCreate sets.
-        LotteryManApplication.context = RuntimeEnvironment.getApplication();
-        LotteryManApplication.gson = new com.google.gson.Gson();
+        // The application's onCreate has set the process state; these are the values the tests rely on.
         LotteryManApplication.version = "5.1.0";
         LotteryManApplication.token = "";
         LotteryManApplication.hideShuziCai = false;

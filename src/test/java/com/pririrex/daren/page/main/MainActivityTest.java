@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.brarevio.apistub.ApiStubServer;
+import com.brarevio.lotteryman.LotteryManApplication;
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.page.award.AwardFragment;
 import com.brarevio.lotteryman.page.expert.ExpertFragment;
@@ -81,6 +82,8 @@ public class MainActivityTest {
 
     @Test
     public void startsOnTheHomeTabWithTheStandInsData() {
+        // The application joins both generations' set-ups: the older one's game names are there.
+        assertEquals("双色球", LotteryManApplication.gameMap.get("ssq").gameName);
         MainActivity a = start();
         ActivityMainBinding vb = vb(a);
         assertEquals(0, vb.viewPager.getCurrentItem());
