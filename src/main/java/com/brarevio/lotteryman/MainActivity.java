@@ -29,7 +29,7 @@ import com.brarevio.lottery.event.RefreshData;
 import com.brarevio.lottery.event.SetExpertTabEvent;
 import com.brarevio.lottery.event.UserNewMessage;
 import com.brarevio.lottery.function.expert.MainExpertFragment;
-import com.brarevio.lottery.function.home.MainHallFragment;
+import com.brarevio.lotterymanNew.ui.home.MainHallFragment;
 import com.brarevio.lottery.function.lottery.MainLotteryFragment;
 import com.brarevio.lottery.function.match.MainMatchListFragment;
 import com.brarevio.lottery.function.other.MainMovementsFragment;

@@ -20,7 +20,6 @@ import com.brarevio.lottery.fragment.GameListFragment;
 import com.brarevio.lottery.fragment.GetMorePostFragment;
 import com.brarevio.lottery.function.help.PrivacyActivity;
 import com.brarevio.lottery.function.home.MainDigitFragment;
-import com.brarevio.lottery.function.home.MainHallFragment;
 import com.brarevio.lottery.function.home.MainSportteryFragment;
 import com.brarevio.lottery.function.match.MainMatchListFragment;
 import com.brarevio.lottery.function.other.MainMovementsFragment;

@@ -15,4 +15,12 @@ public class SpUtil {
     public static void putValue(Context context, String key, boolean value) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
+
+    public static long getLong(Context context, String key, long defValue) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getLong(key, defValue);
+    }
+
+    public static void putValue(Context context, String key, long value) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putLong(key, value).apply();
+    }
 }

@@ -4,20 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarevio.apistub.ApiStubServer;
-import com.brarevio.lottery.model.AppGuessedSucceedActivityModel;
-import com.brarevio.lottery.model.BaseDataModel;
 import com.brarevio.lottery.uitl.ApiAddressHelper;
+import com.brarevio.lottery.uitl.AuthManager;
 import com.brarevio.lotteryman.LotteryManApplication;
 import com.brarevio.lotteryman.R;
-import com.google.gson.JsonObject;
+import com.brarevio.lotterymanNew.ui.home.MainHallFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,12 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import cn.pririrex.www.data.NetworkService;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The guess popup with the stand-in's vote gift: the won round shows the succeed panel; taking the
- * swelled reward swaps in the gift panel with the swelled coupons.
+ * The guess popup as the hall opens it for a logged-in user with the stand-in's vote gift: the won
+ * round shows the succeed panel; taking the swelled reward swaps in the gift panel with the swelled
+ * coupons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuessActivityDialogTest {
@@ -48,19 +48,21 @@ public class GuessActivityDialogTest {
     @After
     public void tearDown() {
         LotteryManApplication.token = "";
+        AuthManager.isLoginSuccess.setValue(false);
         server.stop();
     }
 
     @Test
-    public void wonRoundSwellsItsGiftAndShowsTheCoupons() throws Exception {
-        JsonObject hint = new JsonObject();
-        hint.addProperty("method", "POST");
-        hint.addProperty("url", "/api/v1/activity/dr/vote/hint/gift");
-        BaseDataModel<AppGuessedSucceedActivityModel> won = NetworkService.INSTANCE.getDrService().getGuessSucceedActivityData(hint).execute().body();
-
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        GuessActivityDialog dialog = GuessActivityDialog.showGuessDialog(activity);
-        dialog.setArg(GuessActivityDialog.SHOW_GUESS_SUCCEED, won.model.getData().getData());
+    public void theHallShowsAWonRoundAndTakingItSwellsTheGift() throws Exception {
+        // Logged in: the hall asks for the vote gift and the stand-in's won round opens the popup.
+        AuthManager.isLoginSuccess.setValue(true);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainHallFragment()).commitNow();
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof GuessActivityDialog); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        GuessActivityDialog dialog = (GuessActivityDialog) ShadowDialog.getLatestDialog();
         View succeed = dialog.findViewById(R.id.guessSucceedView);
         View expand = dialog.findViewById(R.id.guessExpandView);
         assertEquals(View.VISIBLE, succeed.getVisibility());
@@ -76,5 +78,6 @@ public class GuessActivityDialogTest {
         RecyclerView coupons = expand.findViewById(R.id.rv_coupon);
         assertEquals(1, coupons.getAdapter().getItemCount());
         assertTrue(dialog.isShowing());
+        host.destroy();
     }
 }
