@@ -975,6 +975,11 @@ public final class ApiStubServer {
         db.getAsJsonObject("versions").add(appCode, JsonParser.parseString(json));
     }
 
+    /** Publishes a new version for the older client's check (a JSON object as in "oldVersion"). */
+    public synchronized void setOldVersion(String json) {
+        db.add("oldVersion", JsonParser.parseString(json));
+    }
+
     private static void form(String text, Map<String, String> into) throws IOException {
         if (text == null || text.isEmpty()) return;
         for (String pair : text.split("&")) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +32,7 @@ import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lottery.uitl.Common;
 import com.brarevio.lottery.uitl.PasswordHelp;
 import com.brarevio.lottery.uitl.SpUtil;
+import com.brarevio.lottery.view.MustDownloadDialogView;
 import com.brarevio.lotteryman.BlankActivity;
 import com.brarevio.lotteryman.LoginActivity;
 import com.brarevio.lotteryman.LotteryManApplication;
@@ -50,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,6 +197,34 @@ public class OlderScreensTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(R.id.rb_movements, ((android.widget.RadioGroup) main.findViewById(R.id.rb_3).getParent()).getCheckedRadioButtonId());
         assertEquals(null, tab(main, "UserCenterFragment"));
+    }
+
+    private static int shown(Class<? extends Dialog> type) {
+        int n = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void aNewerVersionIsForcedOrOfferedOnceADay() throws Exception {
+        String newer = "{\"version\":\"5.2.0\",\"content\":\"新功能\",\"apk\":\"" + server.baseUrl() + "app.apk\",\"must\":";
+        server.setOldVersion(newer + "true}");
+        start(MainActivity.class, null);
+        waitFor(() -> shown(MustDownloadDialogView.class) == 1);
+
+        server.setOldVersion(newer + "false}");
+        start(MainActivity.class, null);
+        waitFor(() -> shown(AlertDialog.class) == 1);
+        // Offered once a day: the next start the same day asks nothing.
+        start(MainActivity.class, null);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals(1, shown(AlertDialog.class));
+        assertEquals(1, shown(MustDownloadDialogView.class));
     }
 
     @Test
