@@ -13,12 +13,15 @@ import java.util.List;
  * A list adapter whose rows are one layout; subclasses fill a row in {@link #bindItem}.
  */
 public abstract class BindingListAdapter<T> extends BaseAdapter {
-    private final Context context;
     private final int layoutRes;
     private final List<T> items = new ArrayList<>();
 
+    /** Rows are inflated in the list's own context, which {@code context} is. */
     public BindingListAdapter(Context context, int layoutRes) {
-        this.context = context;
+        this(layoutRes);
+    }
+
+    protected BindingListAdapter(int layoutRes) {
         this.layoutRes = layoutRes;
     }
 
@@ -28,7 +31,7 @@ public abstract class BindingListAdapter<T> extends BaseAdapter {
         return items;
     }
 
-    public void setItems(ArrayList<T> newItems) {
+    public void setItems(List<T> newItems) {
         items.clear();
         if (newItems != null) items.addAll(newItems);
         notifyDataSetChanged();
@@ -52,7 +55,7 @@ public abstract class BindingListAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(layoutRes, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
             convertView.setTag(new ViewHolder(convertView));
         }
         bindItem((ViewHolder) convertView.getTag(), getItem(position));

@@ -14,6 +14,10 @@ public class ViewHolder {
         this.itemView = itemView;
     }
 
+    public View getItemView() {
+        return itemView;
+    }
+
     public View getView(int id) {
         View view = views.get(id);
         if (view == null) {

@@ -1,12 +1,10 @@
 package com.brarevio.lottery.function.home;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brarevio.lottery.adapter.BindingListAdapter;
+import com.brarevio.lottery.adapter.ViewHolder;
 import com.brarevio.lottery.model.BannerTab;
 import com.brarevio.lottery.model.GameModel;
 import com.brarevio.lottery.uitl.Common;
@@ -15,49 +13,27 @@ import com.brarevio.lottery.uitl.ImageLoaderUtil;
 import com.brarevio.lotteryman.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The home tool grid: icon and name of each entry; a tap opens the entry's page.
  */
-public class BannerToolTabAdapter extends BaseAdapter {
-    private final List<BannerTab> items = new ArrayList<>();
+public class BannerToolTabAdapter extends BindingListAdapter<BannerTab> {
     private final GameModel gameModel;
 
     public BannerToolTabAdapter(ArrayList<BannerTab> items, GameModel gameModel) {
-        this.items.addAll(items);
+        super(R.layout.item_icon_name);
         this.gameModel = gameModel;
+        setItems(items);
     }
 
     public void replaceAll(ArrayList<BannerTab> list) {
-        items.clear();
-        items.addAll(list);
-        notifyDataSetChanged();
+        setItems(list);
     }
 
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public BannerTab getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView
-                : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_icon_name, parent, false);
-        BannerTab tab = items.get(position);
-        ((TextView) view.findViewById(R.id.nameTv)).setText(tab.name);
-        ImageLoaderUtil.loadImage(parent.getContext(), tab.img, (ImageView) view.findViewById(R.id.iconIv));
-        view.setOnClickListener(v -> CommonOpenBrowserUtil.openActivity(v.getContext(), Common.urlAddCommonParameter(tab.link)));
-        return view;
+    public void bindItem(ViewHolder vh, BannerTab tab) {
+        ((TextView) vh.getView(R.id.nameTv)).setText(tab.name);
+        ImageLoaderUtil.loadImage(vh.getItemView().getContext(), tab.img, (ImageView) vh.getView(R.id.iconIv));
+        vh.getItemView().setOnClickListener(v -> CommonOpenBrowserUtil.openActivity(v.getContext(), Common.urlAddCommonParameter(tab.link)));
     }
 }
