@@ -8,8 +8,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
-import com.brarevio.apistub.ApiStubServer;
-import com.brarevio.lottery.uitl.ApiAddressHelper;
+import com.brarevio.lotteryman.page.expert.StandInTest;
 import com.pririrex.daren.page.home.data.HomeChildSchemeBean;
 import com.pririrex.daren.page.home.vm.HomeViewModel;
 import com.pririrex.daren.page.main.bean.UserInfoBean;
@@ -17,40 +16,17 @@ import com.pririrex.daren.page.main.vm.MainViewModel;
 import com.pririrex.ydl.entities.BasePageResponse;
 import com.pririrex.ydl.entities.BaseResponse;
 import com.pririrex.ydl.entities.BaseResponseStatus;
-import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The newer screens' requests through their view models and {@link ApiManager}, answered by the
  * API stand-in that the base-URL setting points at.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ApiManagerTest {
-    private ApiStubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStubServer.start(0);
-        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
-        MMUtils.initialize(RuntimeEnvironment.getApplication());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        MMUtils.appUserInfo().remove("USER_ACCESS_TOKEN");
-        RxJavaPlugins.reset();
-        server.stop();
-    }
+public class ApiManagerTest extends StandInTest {
 
     private static <T> BaseResponse<T> last(LiveData<BaseResponse<T>> data) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -80,7 +56,7 @@ public class ApiManagerTest {
         assertEquals(BaseResponseStatus.ERROR, refused.getStatus());
         assertEquals(401, refused.getCode());
 
-        MMUtils.appUserInfo().put("USER_ACCESS_TOKEN", server.login("13800000001", "abc123"));
+        signIn();
         vm.getUserInfoData();
         assertEquals("红单小王", last(vm.userInfoLiveData).getData().getNickname());
     }

@@ -15,11 +15,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.brarevio.apistub.ApiStubServer;
 import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lottery.uitl.HttpHelper;
+import com.brarevio.lotteryman.page.expert.StandInTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,25 +36,16 @@ import java.util.function.BooleanSupplier;
  * empty, published, stored, and reopened from the store.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EditArticleActivityTest {
-    private ApiStubServer server;
+public class EditArticleActivityTest extends StandInTest {
 
     @Before
-    public void setUp() throws Exception {
-        server = ApiStubServer.start(0);
-        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
-        LotteryManApplication.token = server.login("13800000001", "abc123");
+    public void setUp() {
+        signInOlder();
         LotteryManApplication.initImageLoader(RuntimeEnvironment.getApplication());
     }
 
-    @After
-    public void tearDown() {
-        LotteryManApplication.token = "";
-        server.stop();
-    }
-
     /** Runs the main looper until the background requests have answered and {@code done} holds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    protected static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();

@@ -11,11 +11,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brarevio.apistub.ApiStubServer;
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lottery.uitl.AuthManager;
 import com.brarevio.lotteryman.LotteryManApplication;
 import com.brarevio.lotteryman.R;
+import com.brarevio.lotteryman.page.expert.StandInTest;
 import com.brarevio.lotterymanNew.ui.home.MainHallFragment;
 
 import org.junit.After;
@@ -34,22 +33,17 @@ import org.robolectric.shadows.ShadowDialog;
  * coupons.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GuessActivityDialogTest {
-    private ApiStubServer server;
+public class GuessActivityDialogTest extends StandInTest {
 
     @Before
-    public void setUp() throws Exception {
-        server = ApiStubServer.start(0);
-        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
-        LotteryManApplication.token = server.login("13800000001", "abc123");
+    public void setUp() {
+        signInOlder();
         LotteryManApplication.initImageLoader(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        LotteryManApplication.token = "";
         AuthManager.isLoginSuccess.setValue(false);
-        server.stop();
     }
 
     @Test

@@ -11,19 +11,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.brarevio.apistub.ApiStubServer;
 import com.brarevio.lottery.model.RanklistModel;
 import com.brarevio.lottery.model.RecyclerViewBaseModel;
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotteryman.LotteryManApplication;
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.databinding.LayoutDalroLioItemBinding;
+import com.brarevio.lotteryman.page.expert.StandInTest;
 import com.brarevio.lotterymanNew.ui.expert.DalroLioViewHolder;
 import com.brarevio.lotterymanNew.ui.expert.ExpertMyFocusListFragment;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,25 +36,16 @@ import java.util.function.BooleanSupplier;
  * expert row empties it, with the tip and experts to follow.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ExpertMyFocusListFragmentTest {
-    private ApiStubServer server;
+public class ExpertMyFocusListFragmentTest extends StandInTest {
 
     @Before
-    public void setUp() throws Exception {
-        server = ApiStubServer.start(0);
-        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
-        LotteryManApplication.token = server.login("13800000001", "abc123");
+    public void setUp() {
+        signInOlder();
         // What the application object sets at start.
         LotteryManApplication.context = RuntimeEnvironment.getApplication();
     }
 
-    @After
-    public void tearDown() {
-        LotteryManApplication.token = "";
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    protected static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();

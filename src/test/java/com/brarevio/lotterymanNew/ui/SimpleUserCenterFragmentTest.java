@@ -10,11 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.brarevio.apistub.ApiStubServer;
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotteryman.LoginActivity;
 import com.brarevio.lotteryman.LotteryManApplication;
 import com.brarevio.lotteryman.R;
+import com.brarevio.lotteryman.page.expert.StandInTest;
 import com.brarevio.lotterymanNew.ui.usercenter.SimpleUserCenterFragment;
 
 import org.junit.After;
@@ -23,31 +22,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 /** The simple user centre shows the member from the stand-in; logging out re-reads the remote config. */
 @RunWith(RobolectricTestRunner.class)
-public class SimpleUserCenterFragmentTest {
-    private ApiStubServer server;
+public class SimpleUserCenterFragmentTest extends StandInTest {
 
     @Before
-    public void setUp() throws Exception {
-        server = ApiStubServer.start(0);
-        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
-        LotteryManApplication.token = server.login("13800000001", "abc123");
+    public void setUp() {
+        signInOlder();
     }
 
     @After
     public void tearDown() {
-        LotteryManApplication.token = "";
         LotteryManApplication.hideShuziCai = false;
-        server.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    protected static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarevio.apistub.ApiStubServer;
+import com.brarevio.lotteryman.LotteryManApplication;
 import com.brarevio.lotteryman.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -28,7 +29,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The tabs' screens in a plain activity, their calls answered by the API stand-in.
+ * A test's calls answered by the API stand-in (base URL, stores and Rx io set for it, reset after),
+ * and the tabs' screens hosted in a plain activity.
  */
 public abstract class StandInTest {
     protected ApiStubServer server;
@@ -43,15 +45,26 @@ public abstract class StandInTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
+    /** Leaves no session or stored state to the tests that come after. */
     @After
     public void stopStandIn() {
+        MMUtils.appCommon().clear();
+        MMUtils.appUserInfo().clear();
+        LotteryManApplication.token = "";
         RxJavaPlugins.reset();
         server.stop();
     }
 
-    /** Signs the user in as the stand-in's user 10001, who follows expert 20001. */
-    protected void signIn() {
-        MMUtils.appUserInfo().put("USER_ACCESS_TOKEN", server.login("13800000001", "abc123"));
+    /** Signs the user in as the stand-in's user 10001, who follows expert 20001; returns the token. */
+    protected String signIn() {
+        String token = server.login("13800000001", "abc123");
+        MMUtils.appUserInfo().put("USER_ACCESS_TOKEN", token);
+        return token;
+    }
+
+    /** The same sign-in where the older screens read it (LotteryManApplication.token). */
+    protected void signInOlder() {
+        LotteryManApplication.token = server.login("13800000001", "abc123");
     }
 
     /** The activity of the last {@link #host} call. */

@@ -3,7 +3,6 @@ package com.brarevio.lotteryman.page.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -11,10 +10,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.Utils;
-import com.brarevio.apistub.ApiStubServer;
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotteryman.R;
+import com.brarevio.lotteryman.page.expert.StandInTest;
 import com.google.android.material.tabs.TabLayout;
 import com.pririrex.daren.bus.EventType;
 import com.pririrex.ydl.utils.MMUtils;
@@ -22,12 +19,10 @@ import com.pririrex.ydl.utils.MMUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,8 +32,6 @@ import java.util.List;
 import app.banner.HomePageBinder;
 import event.EventMessage;
 import event.EventPoster;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import navigation.DigitTabNavigator;
 
 /**
@@ -46,11 +39,10 @@ import navigation.DigitTabNavigator;
  * sport / digit switch and the activity popups.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFragmentTest {
+public class HomeFragmentTest extends StandInTest {
     private static final String FULL_KEY = "sp_close_home_user_activity_full_popup_time";
     private static final String FLOAT_KEY = "sp_close_home_user_activity_float_popup_time";
 
-    private ApiStubServer server;
     private final List<ActivityController<AppCompatActivity>> hosts = new ArrayList<>();
 
     /** Records the bus events, and the digit flags of the tab event the other tabs follow. */
@@ -67,25 +59,12 @@ public class HomeFragmentTest {
         }
     }
 
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStubServer.start(0);
-        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
-        MMUtils.initialize(RuntimeEnvironment.getApplication());
-        Utils.init(RuntimeEnvironment.getApplication());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
     @After
     public void tearDown() {
         for (ActivityController<AppCompatActivity> host : hosts) {
             host.destroy();
         }
-        MMUtils.appCommon().remove(FULL_KEY);
-        MMUtils.appCommon().remove(FLOAT_KEY);
         HomePageBinder.clearState();
-        RxJavaPlugins.reset();
-        server.stop();
     }
 
     private HomeFragment show() {

@@ -15,16 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.Utils;
-import com.brarevio.apistub.ApiStubServer;
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotteryman.R;
+import com.brarevio.lotteryman.page.expert.StandInTest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.pririrex.ydl.utils.MMUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,8 +35,6 @@ import java.util.List;
 
 import app.banner.HomePageBinder;
 import event.EventPoster;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import q3.SchemePagerAdapter;
 
 /**
@@ -49,29 +43,16 @@ import q3.SchemePagerAdapter;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class HomeSportFeedTest {
-    private ApiStubServer server;
+public class HomeSportFeedTest extends StandInTest {
     private ActivityController<AppCompatActivity> host;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStubServer.start(0);
-        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
-        MMUtils.initialize(RuntimeEnvironment.getApplication());
-        Utils.init(RuntimeEnvironment.getApplication());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
 
     @After
     public void tearDown() {
         host.destroy();
-        MMUtils.appUserInfo().remove("USER_ACCESS_TOKEN");
         HomePageBinder.clearState();
-        RxJavaPlugins.reset();
-        server.stop();
     }
 
-    static void idle() {
+    protected static void idle() {
         for (int i = 0; i < 6; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -168,7 +149,7 @@ public class HomeSportFeedTest {
         assertEquals(List.of("精选", "连红"), titles(schemeTabs(page)));
 
         // User 10001 follows expert 20001, who has football schemes.
-        MMUtils.appUserInfo().put("USER_ACCESS_TOKEN", server.login("13800000001", "abc123"));
+        signIn();
         pullToRefresh(page);
 
         SchemePagerAdapter tabs = schemeTabs(page);

@@ -16,19 +16,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
-import com.brarevio.apistub.ApiStubServer;
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotteryman.LoginActivity;
 import com.brarevio.lotteryman.R;
+import com.brarevio.lotteryman.page.expert.StandInTest;
 import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 import com.brarevio.lotteryman.view.MatchTopTabSwitchView;
 import com.google.android.material.tabs.TabLayout;
 import com.pririrex.daren.bus.EventType;
-import com.pririrex.ydl.utils.MMUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,8 +40,6 @@ import java.util.function.BooleanSupplier;
 
 import event.EventMessage;
 import event.EventPoster;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
@@ -53,26 +47,13 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
-public class MatchTabTest {
-    private ApiStubServer server;
+public class MatchTabTest extends StandInTest {
     private ActivityController<FragmentActivity> controller;
     private MatchFragment matchFragment;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStubServer.start(0);
-        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
-        MMUtils.initialize(RuntimeEnvironment.getApplication());
-        Utils.init(RuntimeEnvironment.getApplication());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        MMUtils.appUserInfo().remove("USER_ACCESS_TOKEN");
-        RxJavaPlugins.reset();
-        server.stop();
     }
 
     private void open() {
@@ -82,12 +63,12 @@ public class MatchTabTest {
         idle();
     }
 
-    static void idle() {
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main loop until the condition holds (the feed answers on its own thread). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
@@ -257,7 +238,7 @@ public class MatchTabTest {
         assertEquals(LoginActivity.class.getName(), nextScreen());
         controller.pause().stop().destroy();
 
-        MMUtils.appUserInfo().put("USER_ACCESS_TOKEN", server.login("13800000001", "abc123"));
+        signIn();
         open();
         page = pageWith(3);
         View star = row(page, 1).findViewById(R.id.focus_icon);

@@ -9,15 +9,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.brarevio.apistub.ApiStubServer;
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotteryman.LoginActivity;
 import com.brarevio.lotteryman.R;
+import com.brarevio.lotteryman.page.expert.StandInTest;
 import com.pririrex.daren.bus.EventType;
-import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,28 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import event.EventMessage;
 import event.EventPoster;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /** The pay test screen: login, user and wallet, then an Alipay order that the pay stand-in leaves unpaid. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivity2Test {
-    private ApiStubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStubServer.start(0);
-        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
-        MMUtils.initialize(RuntimeEnvironment.getApplication());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        MMUtils.appUserInfo().remove("USER_ACCESS_TOKEN");
-        RxJavaPlugins.reset();
-        server.stop();
-    }
+public class MainActivity2Test extends StandInTest {
 
     /** utilcode shows its toasts in its own view; the text sits in the message view. */
     private static String latestToast() {
@@ -66,7 +44,7 @@ public class MainActivity2Test {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         // What the login screen leaves behind: the session token and the user-info message.
-        MMUtils.appUserInfo().put("USER_ACCESS_TOKEN", server.login("13800000001", "abc123"));
+        signIn();
         EventPoster.post(new EventMessage(EventType.UPDATE_USER_INFO, "13800000001"));
         shadowOf(Looper.getMainLooper()).idle();
         String info = ((TextView) activity.findViewById(R.id.tvUserInfo)).getText().toString();

@@ -1,7 +1,6 @@
 package com.pririrex.daren.page.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -12,19 +11,15 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
-import com.brarevio.apistub.ApiStubServer;
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotteryman.LoginActivity;
 import com.brarevio.lotteryman.databinding.FragmentMineBinding;
+import com.brarevio.lotteryman.page.expert.StandInTest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pririrex.daren.page.home.data.MineMenuBean;
 import com.pririrex.daren.page.main.bean.UserWalletInfoBean;
 import com.pririrex.daren.page.mine.activity.MineFragment;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,33 +30,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 /**
  * The mine page hosted in a plain activity, its account data from the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MineFragmentTest {
-    private ApiStubServer server;
+public class MineFragmentTest extends StandInTest {
 
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStubServer.start(0);
-        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
-        MMUtils.initialize(RuntimeEnvironment.getApplication());
-        Utils.init(RuntimeEnvironment.getApplication());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        MMUtils.appUserInfo().remove("USER_ACCESS_TOKEN");
-        RxJavaPlugins.reset();
-        server.stop();
-    }
-
-    private static void idle() {
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -107,7 +82,7 @@ public class MineFragmentTest {
 
     @Test
     public void loggedInShowsAccountWalletFollowsAndTheModulesTheServerSwitchesOn() {
-        MMUtils.appUserInfo().put("USER_ACCESS_TOKEN", server.login("13800000001", "abc123"));
+        signIn();
         FragmentMineBinding vb = show();
         assertEquals("红单小王", vb.tvName.getText().toString());
         // 30 + 12.5 + 5 in the three balances.
@@ -127,7 +102,7 @@ public class MineFragmentTest {
 
     @Test
     public void publishingAsksAnAccountWithoutIdCardForTheRealNameCheck() {
-        MMUtils.appUserInfo().put("USER_ACCESS_TOKEN", server.login("13800000001", "abc123"));
+        signIn();
         FragmentMineBinding vb = show();
         tap(vb.rvTool, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

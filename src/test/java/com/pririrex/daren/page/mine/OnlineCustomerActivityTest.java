@@ -16,10 +16,8 @@ import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
-import com.brarevio.apistub.ApiStubServer;
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotteryman.R;
+import com.brarevio.lotteryman.page.expert.StandInTest;
 import com.pririrex.daren.ProjectApplication;
 import com.pririrex.daren.page.home.data.OnlineMsgItemsBean;
 import com.pririrex.daren.page.mine.activity.EditHeadPicDialogActivity;
@@ -28,7 +26,6 @@ import com.pririrex.daren.page.mine.vm.LeaveWordModel;
 import com.pririrex.ydl.utils.MMUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +42,6 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import adapter.OnlineMsgAdapter;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import router.CustomerServiceRouter;
 
 /**
@@ -55,27 +50,13 @@ import router.CustomerServiceRouter;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProjectApplication.class)
-public class OnlineCustomerActivityTest {
-    private ApiStubServer server;
+public class OnlineCustomerActivityTest extends StandInTest {
     private String token;
     private OnlineCustomerActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        server = ApiStubServer.start(0);
-        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
-        MMUtils.initialize(RuntimeEnvironment.getApplication());
-        Utils.init(RuntimeEnvironment.getApplication());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        token = server.login("13800000001", "abc123");
-        MMUtils.appUserInfo().put("USER_ACCESS_TOKEN", token);
-    }
-
-    @After
-    public void tearDown() {
-        MMUtils.appUserInfo().remove("USER_ACCESS_TOKEN");
-        RxJavaPlugins.reset();
-        server.stop();
+    public void setUp() {
+        token = signIn();
     }
 
     private static void idle(long millis) {

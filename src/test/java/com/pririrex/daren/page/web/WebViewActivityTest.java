@@ -10,13 +10,10 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
-import com.brarevio.apistub.ApiStubServer;
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotteryman.LoginActivity;
+import com.brarevio.lotteryman.page.expert.StandInTest;
 import com.pririrex.daren.ProjectApplication;
 import com.pririrex.daren.bus.EventType;
-import com.pririrex.ydl.utils.MMUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -40,8 +37,6 @@ import app.navigation.PageRouter;
 import app.navigation.WebJavascriptHelper;
 import event.EventMessage;
 import event.EventPoster;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The H5 screen: what a page gets when it opens, and the bridge calls a page makes (called here as
@@ -49,8 +44,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProjectApplication.class)
-public class WebViewActivityTest {
-    private ApiStubServer server;
+public class WebViewActivityTest extends StandInTest {
     private final List<EventMessage> events = new ArrayList<>();
 
     @Subscribe
@@ -59,23 +53,16 @@ public class WebViewActivityTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        server = ApiStubServer.start(0);
-        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
-        Utils.init(RuntimeEnvironment.getApplication());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    public void setUp() {
         EventPoster.register(this);
     }
 
     @After
     public void tearDown() {
         EventPoster.unregister(this);
-        MMUtils.appUserInfo().remove("USER_ACCESS_TOKEN");
-        RxJavaPlugins.reset();
-        server.stop();
     }
 
-    private static void idle() {
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
@@ -137,8 +124,7 @@ public class WebViewActivityTest {
         page.h5ToActivityPage("{\"activityName\":\"RechargeActivity\"}");
         assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
 
-        String token = server.login("13800000001", "abc123");
-        MMUtils.appUserInfo().put("USER_ACCESS_TOKEN", token);
+        String token = signIn();
         assertTrue(page.getToken().contains(token));
         assertTrue(page.getCustomHeaders().contains("Bearer " + token));
         page.h5ToActivityPage("{\"activityName\":\"RechargeActivity\"}");

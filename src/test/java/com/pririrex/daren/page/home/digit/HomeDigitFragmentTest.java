@@ -13,58 +13,38 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
-import com.brarevio.apistub.ApiStubServer;
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotteryman.R;
+import com.brarevio.lotteryman.page.expert.StandInTest;
 import com.google.android.material.tabs.TabLayout;
-import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 /**
  * The digit part of the home tab (HomeDigitFragment) hosted in a plain activity, its schemes from
  * the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeDigitFragmentTest {
-    private ApiStubServer server;
+public class HomeDigitFragmentTest extends StandInTest {
     private HomeDigitFragment digit;
 
     @Before
-    public void setUp() throws Exception {
-        server = ApiStubServer.start(0);
-        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
-        MMUtils.initialize(RuntimeEnvironment.getApplication());
-        Utils.init(RuntimeEnvironment.getApplication());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    public void setUp() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         digit = HomeDigitFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, digit).commitNow();
         idle();
     }
 
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        server.stop();
-    }
-
-    private static void idle() {
+    protected static void idle() {
         for (int i = 0; i < 6; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
