@@ -28,12 +28,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The guess popup as the hall opens it for a logged-in user with the stand-in's vote gift: the won
- * round shows the succeed panel; taking the swelled reward swaps in the gift panel with the swelled
- * coupons.
+ * The guess popup as the hall opens it: for a logged-in user with the stand-in's vote gift the won
+ * round shows the succeed panel, and taking the swelled reward swaps in the gift panel with the
+ * swelled coupons; logged out, the vote hint shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuessActivityDialogTest extends StandInTest {
+    private ActivityController<FragmentActivity> host;
 
     @Before
     public void setUp() {
@@ -43,6 +44,7 @@ public class GuessActivityDialogTest extends StandInTest {
 
     @After
     public void tearDown() {
+        host.destroy();
         AuthManager.isLoginSuccess.setValue(false);
     }
 
@@ -50,13 +52,7 @@ public class GuessActivityDialogTest extends StandInTest {
     public void theHallShowsAWonRoundAndTakingItSwellsTheGift() throws Exception {
         // Logged in: the hall asks for the vote gift and the stand-in's won round opens the popup.
         AuthManager.isLoginSuccess.setValue(true);
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainHallFragment()).commitNow();
-        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof GuessActivityDialog); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        GuessActivityDialog dialog = (GuessActivityDialog) ShadowDialog.getLatestDialog();
+        GuessActivityDialog dialog = hallPopup();
         View succeed = dialog.findViewById(R.id.guessSucceedView);
         View expand = dialog.findViewById(R.id.guessExpandView);
         assertEquals(View.VISIBLE, succeed.getVisibility());
@@ -72,6 +68,25 @@ public class GuessActivityDialogTest extends StandInTest {
         RecyclerView coupons = expand.findViewById(R.id.rv_coupon);
         assertEquals(1, coupons.getAdapter().getItemCount());
         assertTrue(dialog.isShowing());
-        host.destroy();
+    }
+
+    @Test
+    public void loggedOutTheHallShowsTheVoteHint() throws Exception {
+        LotteryManApplication.token = "";
+        GuessActivityDialog dialog = hallPopup();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.guessView).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.guessSucceedView).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.guessWrongView).getVisibility());
+    }
+
+    /** Opens the hall in a plain activity and waits for the guess popup it shows. */
+    private GuessActivityDialog hallPopup() throws InterruptedException {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainHallFragment()).commitNow();
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof GuessActivityDialog); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return (GuessActivityDialog) ShadowDialog.getLatestDialog();
     }
 }
