@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.pririrex.daren.base.ext.MvvmExt;
-import com.pririrex.daren.databinding.DialogLoadingBinding;
+import com.brarevio.lotteryman.databinding.DialogLoadingBinding;
 import com.brarevio.lotteryman.utils.ViewBindingUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
