@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarevio.apistub.ApiStubServer;
 import com.brarevio.lottery.fragment.GameListFragment;
 import com.brarevio.lottery.fragment.GetMorePostFragment;
+import com.brarevio.lottery.event.RefreshNYuanGiftActivityPriceEvent;
 import com.brarevio.lottery.function.help.PrivacyActivity;
 import com.brarevio.lottery.function.home.MainDigitFragment;
 import com.brarevio.lottery.function.home.MainSportteryFragment;
@@ -40,10 +41,13 @@ import com.brarevio.lotteryman.MainActivity;
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.activities.GameFilterActivity;
 import com.brarevio.lotteryman.activities.GetMorePostActivity;
+import com.brarevio.lotterymanNew.ui.home.MainHallFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -126,6 +130,14 @@ public class OlderScreensTest {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Lets every answer still on its way land (about 1.5 s). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     private static List<Integer> types(RecyclerArrayAdapter<?> adapter) {
@@ -219,12 +231,50 @@ public class OlderScreensTest {
         waitFor(() -> shown(AlertDialog.class) == 1);
         // Offered once a day: the next start the same day asks nothing.
         start(MainActivity.class, null);
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        settle();
         assertEquals(1, shown(AlertDialog.class));
         assertEquals(1, shown(MustDownloadDialogView.class));
+    }
+
+    /** Counts the N-yuan prices the hall posts. */
+    public static class PriceCounter {
+        final List<Double> prices = new ArrayList<>();
+
+        @Subscribe
+        public void onPrice(RefreshNYuanGiftActivityPriceEvent event) {
+            prices.add(event.getPrice());
+        }
+    }
+
+    @Test
+    public void eachSportTabChoiceAsksForTheNYuanPriceOnce() throws Exception {
+        FragmentActivity host = start(FragmentActivity.class, null);
+        MainHallFragment hall = new MainHallFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hall).commitNow();
+        TabLayout tabs = hall.requireView().findViewById(R.id.layout_tab);
+        View sports = hall.requireView().findViewById(R.id.rb_left);
+        View digit = hall.requireView().findViewById(R.id.rb_right);
+        // Digit (the stand-in's four games and 快乐8), sports, digit, then sports again: the sport
+        // tabs are set up twice.
+        waitFor(() -> tabs.getTabCount() == 5);
+        settle();
+        sports.performClick();
+        waitFor(() -> tabs.getTabCount() == 3);
+        digit.performClick();
+        waitFor(() -> tabs.getTabCount() == 5);
+        sports.performClick();
+        waitFor(() -> tabs.getTabCount() == 3);
+        settle();
+        PriceCounter counter = new PriceCounter();
+        EventBus.getDefault().register(counter);
+        try {
+            tabs.getTabAt(1).select();
+            waitFor(() -> !counter.prices.isEmpty());
+            settle();
+            assertEquals(1, counter.prices.size());
+        } finally {
+            EventBus.getDefault().unregister(counter);
+        }
     }
 
     @Test

@@ -278,6 +278,8 @@ public class MainHallFragment extends BaseFragment {
             viewPager.setAdapter(new ViewPagerFragmentAdapter(getChildFragmentManager(), fragmentList, titleList));
             TabLayout tab = findViewById(R.id.layout_tab);
             tab.setTabMode(TabLayout.MODE_FIXED);
+            // The sports tabs are set up on each switch to them: one listener, not one per switch.
+            tab.clearOnTabSelectedListeners();
             tab.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
