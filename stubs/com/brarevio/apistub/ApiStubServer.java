@@ -161,10 +161,6 @@ public final class ApiStubServer {
             db.getAsJsonArray("marketing").add(GSON.toJsonTree(r.params));
             return dm(0, "", null, null);
         });
-        routes.put("api/v2/MarketingDataUpload.action", r -> {
-            db.getAsJsonArray("marketing").add(r.body);
-            return new JsonObject();
-        });
         routes.put("api/RechargeByOuter.action", r -> r.user == null ? dm(1, "未登录", null, null) : dm(0, "", new JsonObject(), null));
         routes.put("api/v2/HasRecharge.action", r -> r.user == null ? dm(1, "未登录", null, null)
                 : flag(r.user, "recharged") ? dm(0, "", new JsonObject(), null) : dm(1, "未充值", null, null));

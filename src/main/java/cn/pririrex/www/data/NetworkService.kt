@@ -39,6 +39,4 @@ object NetworkService {
     fun getNetworkServiceInterface(): NetworkServiceInterface = retrofit().create(NetworkServiceInterface::class.java)
 
     fun getDomainServiceInterface(): DomainServiceInterface = retrofit().create(DomainServiceInterface::class.java)
-
-    fun getVipcCnService(): VipcCnServiceInterface = retrofit().create(VipcCnServiceInterface::class.java)
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
@@ -103,12 +102,6 @@ object Common {
     fun getNotificationChannelId(): String = "lotteryman"
 
     @JvmStatic
-    fun getAppPackageName(): String = LotteryManApplication.context?.packageName ?: ""
-
-    @JvmStatic
-    fun getDeviceBrand(): String = Build.BRAND ?: ""
-
-    @JvmStatic
     fun dip2px(context: Context?, dp: Float): Int {
         val density = context?.resources?.displayMetrics?.density ?: 1f
         return (dp * density + 0.5f).toInt()
@@ -178,11 +171,6 @@ object Common {
         val intent = Intent(context, cls)
         if (bundle != null) intent.putExtras(bundle)
         toActivity(context, intent)
-    }
-
-    @JvmStatic
-    fun toActivityForResult(activity: Activity, intent: Intent, requestCode: Int) {
-        activity.startActivityForResult(intent, requestCode)
     }
 
     /**

@@ -55,10 +55,6 @@ object CommonOpenBrowserUtil {
     @JvmStatic
     fun toNewRechargeActivity(context: Context?) = openActivity(context, page("new_recharge.html"))
 
-    /** 注册奖金介绍 */
-    @JvmStatic
-    fun toBonusIntro(context: Context?) = openActivity(context, page("bonus_intro.html"))
-
     /** 胜负彩历史开奖 */
     @JvmStatic
     fun toSprottery14gameHisInfo(context: Context?) = openActivity(context, page("sfc_history.html"))
