@@ -25,7 +25,7 @@ public class HomeSchemeAdapter extends BaseMultiItemQuickAdapter<HomeChildScheme
 
     /**
      * @param paramType the sport of the list
-     * @param tabIndex  the rank type of the tab (关注, 精选, 连红)
+     * @param tabIndex  the rank type of the tab (关注, 精选, 连红); the rows look the same in each, so it is not kept
      */
     public HomeSchemeAdapter(ParamType paramType, int tabIndex) {
         this.paramType = paramType;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 页面栈：当前存活的 Activity，按打开顺序。BaseActivity 在创建时加入、销毁时移出。
+ * 页面栈：当前存活的 Activity，按打开顺序。BaseActivity 在创建时加入、销毁时移出；树中尚无读取它的地方。
  */
 public final class ActivityStack {
 

@@ -12,9 +12,6 @@ public final class DigitTabNavigator {
     /** The game of the tab shown (ParamType.paramEn). */
     public static String currentTypeEn;
 
-    /** The category of the lists under that tab (ParamType.paramEn, e.g. "recommend"). */
-    public static String currentCategoryEn;
-
     /** The digit page's tab row; null while the page has no view. */
     public static TabLayout tabLayout;
 
@@ -23,9 +20,9 @@ public final class DigitTabNavigator {
     private DigitTabNavigator() {
     }
 
+    /** Records the game of the tab shown; the list category is not kept, as nothing reads it. */
     public static void updateNavigation(String typeEn, String categoryEn) {
         currentTypeEn = typeEn;
-        currentCategoryEn = categoryEn;
     }
 
     /**

@@ -34,7 +34,7 @@ public class ExpertBannerPagerAdapter extends PagerAdapter {
     private final boolean digit;
 
     /**
-     * @param paramType the play type of the page the icons are on
+     * @param paramType the play type of the page the icons are on; the icons open their own links, so it is not kept
      * @param digit     whether the icons belong to a digit-lottery page, as reported with a click
      */
     public ExpertBannerPagerAdapter(Context context, List<List<HomeImagesExtraConfigBean>> pages, ParamType paramType, boolean digit) {

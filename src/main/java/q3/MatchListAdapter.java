@@ -16,7 +16,7 @@ import app.common.ImageLoader;
 public class MatchListAdapter extends BaseQuickAdapter<SseMatchBean, BaseViewHolder> {
 
     /**
-     * @param paramEn the play type of the page (ParamType.paramEn); every row is of that sport
+     * @param paramEn the play type of the page (ParamType.paramEn); every row is of that sport and binds alike, so it is not kept
      */
     public MatchListAdapter(String paramEn) {
         super(R.layout.item_home_child_match);

@@ -8,7 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * 推送设置: one switch for receiving push messages, kept in the preferences "push_setting" under
- * "push_enabled" (on by default) for the push service to read.
+ * "push_enabled" (on by default). Nothing in the tree reads it yet: push (a stand-in here) delivers
+ * no message.
  */
 public class InfosPushSettingActivity extends AppCompatActivity {
     public static final String PREFS = "push_setting";

@@ -2,6 +2,7 @@ package com.pririrex.ydl.utils
 
 import android.content.pm.PackageManager
 import com.blankj.utilcode.util.Utils
+import com.brarevio.lottery.uitl.Common
 
 /**
  * 安装包信息：渠道、子渠道和客户端类型，随接口请求头和 H5 的 JS 接口上报。
@@ -9,7 +10,7 @@ import com.blankj.utilcode.util.Utils
  * The channel and sub-channel are the manifest meta-data UMENG_CHANNEL and SUB_CHANNEL (the same
  * channel key the older screens read); a build without them reports "".
  */
-fun getChannelID(): String = metaData("UMENG_CHANNEL")
+fun getChannelID(): String = Common.getChannelID(Utils.getApp())
 
 fun getSubChannelID(): String = metaData("SUB_CHANNEL")
 

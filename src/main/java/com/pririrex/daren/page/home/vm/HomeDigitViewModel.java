@@ -2,7 +2,7 @@ package com.pririrex.daren.page.home.vm;
 
 import androidx.lifecycle.MutableLiveData;
 
-import util.StringUtils;
+import com.brarevio.lottery.uitl.StrUtil;
 
 import com.google.gson.Gson;
 import com.pririrex.daren.base.viewmodel.BaseViewModel;
@@ -162,7 +162,7 @@ public class HomeDigitViewModel extends BaseViewModel {
                 // Serializes the response data and parses it back, so it arrives as
                 // HomeDigitPurchaseBean whatever type the service method declares.
                 String purchase = new Gson().toJson(response.getData());
-                if (StringUtils.isNotEmpty(purchase)) {
+                if (StrUtil.isNotEmpty(purchase)) {
                     HomeDigitPurchaseBean purchaseObj = new Gson().fromJson(purchase, HomeDigitPurchaseBean.class);
                     purchaseDataLiveData.postValue(BaseResponse.success(purchaseObj));
                 } else {
