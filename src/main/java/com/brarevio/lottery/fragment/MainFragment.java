@@ -2,11 +2,11 @@ package com.brarevio.lottery.fragment;
 
 import android.content.Context;
 import android.content.Intent;
-import androidx.databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Build;
 import android.os.Bundle;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,9 +160,9 @@ public class MainFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BannerEvent event) {
         mainBinding.banner.setImageLoader(new BannerImageLoader());
-        mainBinding.banner.setImages(event.getAds());
-        mainBinding.banner.setDelayTime(4000);
-        mainBinding.banner.start();
+        mainBinding.banner.a(event.getAds());
+        mainBinding.banner.a(4000);
+        mainBinding.banner.a();
 
         if(event.getTabs() != null) {
             mainBinding.bannerTabs.setAdapter(new BannerTabAdapter(event.getTabs()));

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.brarevio.lotteryman.databinding.LayoutBetOrderCopyFilterWindowBinding;
 
-import io.reactivex.Observable;
+import io.reactivex.e_2;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -27,7 +27,7 @@ class BetOrderCopyView$2 implements Consumer<Integer> {
         // The index must point at a LinearLayout whose children are all CheckBoxes, or the casts
         // throw ClassCastException.
         final LinearLayout lineView = (LinearLayout) filterBinding.columns.getChildAt(integer);
-        Observable.range(0, lineView.getChildCount()).subscribe(new Consumer<Integer>() {
+        e_2.a(0, lineView.getChildCount()).a(new Consumer<Integer>() {
             @Override
             public void accept(Integer j) throws Exception {
                 ((CheckBox) lineView.getChildAt(j)).setChecked(false);

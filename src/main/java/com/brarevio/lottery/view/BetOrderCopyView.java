@@ -23,7 +23,7 @@ import com.brarevio.lotteryman.databinding.ActivityBetOrderCopyCenterBinding;
 import com.brarevio.lotteryman.databinding.LayoutBetOrderCopyFilterWindowBinding;
 import com.brarevio.lotteryman.databinding.LayoutCheckBoxBlueBinding;
 
-import io.reactivex.Observable;
+import io.reactivex.e_2;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
@@ -52,7 +52,7 @@ public class BetOrderCopyView extends LinearLayout implements BGARefreshLayout.B
         // Otherwise the calls below throw NullPointerException.
         centerFragment = (BetOrderCopyCenterFragment) LotteryManApplication.mainActivity.getSupportFragmentManager().findFragmentById(R.id.fr_bet_order_copy);
         binding.refreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getContext(), false);
+        cn.bingoogolapple.refreshlayout.a_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.a_2(getContext(), false);
         binding.refreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         centerFragment.loadData(binding.refreshLayout, 1);
@@ -98,17 +98,17 @@ public class BetOrderCopyView extends LinearLayout implements BGARefreshLayout.B
                     if (isChecked) {
                         // The predicate keeps only the ll_left and ll_right children, and
                         // BetOrderCopyView$2 unchecks every box in each of them.
-                        Observable.range(0, filterBinding.columns.getChildCount()).filter(new Predicate<Integer>() {
+                        e_2.a(0, filterBinding.columns.getChildCount()).c(new Predicate<Integer>() {
                             @Override
                             public boolean test(Integer i) throws Exception {
                                 return filterBinding.columns.getChildAt(i.intValue()).getId() == R.id.ll_left
                                         || filterBinding.columns.getChildAt(i.intValue()).getId() == R.id.ll_right;
                             }
-                        }).subscribe(new BetOrderCopyView$2(BetOrderCopyView.this, filterBinding));
+                        }).a(new BetOrderCopyView$2(BetOrderCopyView.this, filterBinding));
                     }
                 }
             });
-            Observable.fromIterable(nav.subList(0, nav.size() / 2)).subscribe(
+            e_2.a(nav.subList(0, nav.size() / 2)).a(
                     new Consumer<BetOrderCopyNav>() {
                         @Override
                         public void accept(BetOrderCopyNav nav) throws Exception {
@@ -118,7 +118,7 @@ public class BetOrderCopyView extends LinearLayout implements BGARefreshLayout.B
                     }
             );
 
-            Observable.fromIterable(nav.subList(nav.size() / 2, nav.size())).subscribe(
+            e_2.a(nav.subList(nav.size() / 2, nav.size())).a(
                     new Consumer<BetOrderCopyNav>() {
                         @Override
                         public void accept(BetOrderCopyNav nav) throws Exception {
@@ -135,17 +135,17 @@ public class BetOrderCopyView extends LinearLayout implements BGARefreshLayout.B
                     // Each child of the columns is cast to CheckBox and its tag is read as a
                     // BetOrderCopyNav. This means the item layout's root must be the CheckBox that
                     // createNavItem tagged. Every checked box starts loadByNav for page 1.
-                    Observable.range(0, filterBinding.columns.getChildCount()).filter(new Predicate<Integer>() {
+                    e_2.a(0, filterBinding.columns.getChildCount()).c(new Predicate<Integer>() {
                         @Override
                         public boolean test(Integer i) throws Exception {
                             return filterBinding.columns.getChildAt(i.intValue()).getId() == R.id.ll_left
                                     || filterBinding.columns.getChildAt(i.intValue()).getId() == R.id.ll_right;
                         }
-                    }).subscribe(new Consumer<Integer>() {
+                    }).a(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer i) throws Exception {
                             final LinearLayout lineView = (LinearLayout) filterBinding.columns.getChildAt(i);
-                            Observable.range(0, lineView.getChildCount()).subscribe(new Consumer<Integer>() {
+                            e_2.a(0, lineView.getChildCount()).a(new Consumer<Integer>() {
                                 @Override
                                 public void accept(Integer j) throws Exception {
                                     CheckBox checkBox = (CheckBox)lineView.getChildAt(j);
@@ -200,22 +200,22 @@ public class BetOrderCopyView extends LinearLayout implements BGARefreshLayout.B
                 // those listeners do nothing, so there is no loop.
                 if (isChecked) {
                     filterBinding.allItem.checkBox.setChecked(false);
-                    Observable.range(0, filterBinding.columns.getChildCount()).filter(new Predicate<Integer>() {
+                    e_2.a(0, filterBinding.columns.getChildCount()).c(new Predicate<Integer>() {
                         @Override
                         public boolean test(Integer i) throws Exception {
                             return filterBinding.columns.getChildAt(i.intValue()).getId() == R.id.ll_left
                                     || filterBinding.columns.getChildAt(i.intValue()).getId() == R.id.ll_right;
                         }
-                    }).subscribe(new Consumer<Integer>() {
+                    }).a(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer i) throws Exception {
                             final LinearLayout lineView = (LinearLayout) filterBinding.columns.getChildAt(i);
-                            Observable.range(0, lineView.getChildCount()).filter(new Predicate<Integer>() {
+                            e_2.a(0, lineView.getChildCount()).c(new Predicate<Integer>() {
                                 @Override
                                 public boolean test(Integer j) throws Exception {
                                     return lineView.getChildAt(j) != binding.getRoot();
                                 }
-                            }).subscribe(new Consumer<Integer>() {
+                            }).a(new Consumer<Integer>() {
                                 @Override
                                 public void accept(Integer j) throws Exception {
                                     CheckBox checkBox = (CheckBox)lineView.getChildAt(j);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarevio.lotteryman.R;
-import com.pririrex.daren.page.main.ParamType;
+import com.brarevio.lotteryman.page.main.ParamType;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import popupadapter.DigitTypeAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import q4.d_2;
 
 /**
  * 数字彩类型过滤弹出框
@@ -54,17 +54,17 @@ public class DigitTypeFilterPopup extends BottomPopupView {
     }
 
     @Override
-    protected void onCreate() {
-        super.onCreate();
+    protected void D() {
+        super.D();
         RecyclerView recyclerView = findViewById(R.id.rv_digit_type);
         TextView tv_action_cancel = findViewById(R.id.tv_action_cancel);
         TextView tv_action_ok = findViewById(R.id.tv_action_ok);
         // The adapter field is assigned here and read later by the click handlers, so it must
         // exist before any tap arrives.
         recyclerView.setAdapter(adapter = new DigitTypeAdapter(items, type));
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new d_2() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A tap only moves the selection inside the adapter. Nothing reaches the listener
                 // until OK is pressed.
                 ParamType item = (ParamType) DigitTypeFilterPopup.this.adapter.getItem(position);
@@ -74,7 +74,7 @@ public class DigitTypeFilterPopup extends BottomPopupView {
         tv_action_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                q();
             }
         });
         tv_action_ok.setOnClickListener(new View.OnClickListener() {
@@ -84,7 +84,7 @@ public class DigitTypeFilterPopup extends BottomPopupView {
                 // skips this, so the caller hears nothing.
                 if (listener != null)
                     listener.onDigitTypeSelected(adapter.getSelectedType());
-                dismiss();
+                q();
             }
         });
     }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import popupadapter.DatePopupAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import q4.d_2;
 
 public class MatchDatePopupView extends PartShadowPopupView {
     private List<SseMatchBean> matches;
@@ -28,8 +28,8 @@ public class MatchDatePopupView extends PartShadowPopupView {
     }
 
     @Override
-    protected void onCreate() {
-        super.onCreate();
+    protected void D() {
+        super.D();
         RecyclerView recyclerView = findViewById(R.id.m_list_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // dateType is handed to the adapter as given and may be null.
@@ -44,9 +44,9 @@ public class MatchDatePopupView extends PartShadowPopupView {
         }
         adapter.setNewInstance(newMatches);
 
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new d_2() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             }
         });
     }

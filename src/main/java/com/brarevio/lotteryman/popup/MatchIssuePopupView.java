@@ -17,7 +17,7 @@ import java.util.List;
 
 import popupadapter.IssuePopupAdapter;
 
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import q4.d_2;
 
 public class MatchIssuePopupView extends PartShadowPopupView {
     private List<SseMatchBean> matches;
@@ -30,8 +30,8 @@ public class MatchIssuePopupView extends PartShadowPopupView {
     }
 
     @Override
-    protected void onCreate() {
-        super.onCreate();
+    protected void D() {
+        super.D();
         RecyclerView recyclerView = findViewById(R.id.m_list_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // gameType and issueType are handed to the adapter as given and may be null.
@@ -46,9 +46,9 @@ public class MatchIssuePopupView extends PartShadowPopupView {
         }
         adapter.setNewInstance(newMatches);
 
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new d_2() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             }
         });
     }

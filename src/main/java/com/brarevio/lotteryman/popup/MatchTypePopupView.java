@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarevio.lotteryman.R;
-import com.pririrex.daren.page.main.ParamType;
+import com.brarevio.lotteryman.page.main.ParamType;
 import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -16,7 +16,7 @@ import java.util.List;
 
 import popupadapter.LeaguePopupAdapter;
 
-import com.lxj.xpopup.animator.PopupAnimator;
+import v5.c_2;
 
 public class MatchTypePopupView extends CenterPopupView {
     List<SseMatchBean> matches;
@@ -55,13 +55,13 @@ public class MatchTypePopupView extends CenterPopupView {
     }
 
     @Override
-    protected PopupAnimator getPopupAnimator() {
+    protected c_2 getPopupAnimator() {
         return super.getPopupAnimator();
     }
 
     @Override
-    protected void onCreate() {
-        super.onCreate();
+    protected void D() {
+        super.D();
         // The handlers read typeAdapter only when clicked, by which time bindAdapter has assigned
         // it.
         bindClickListeners();
@@ -118,14 +118,14 @@ public class MatchTypePopupView extends CenterPopupView {
         findViewById(R.id.tv_action_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                q();
             }
         });
 
         findViewById(R.id.tv_action_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                q();
             }
         });
 

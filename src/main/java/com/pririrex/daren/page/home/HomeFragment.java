@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.brarevio.lotteryman.base.fragment.BaseFragment;
+import com.pririrex.daren.base.fragment.BaseFragment;
 import com.pririrex.daren.bus.EventType;
 import com.pririrex.daren.databinding.FragmentHomeBinding;
 import com.pririrex.daren.page.home.digit.HomeDigitFragment;
@@ -25,9 +25,9 @@ import com.pririrex.daren.page.main.vm.MainViewModel;
 import state.DigitTabNavigator;
 import state.HomeSportState;
 
-import tabview.TabViewHelper;
+import tabview.TabViewFactory;
 
-import event.EventMessage;
+import event.BusEvent;
 import event.EventPoster;
 
 /**
@@ -43,7 +43,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtras.Empty.INSTANCE;
+        return androidx.lifecycle.g_2.a(this);
     }
 
     @Override
@@ -64,18 +64,18 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             @SensorsDataInstrumented
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TabViewHelper.bindHomeTab(requireActivity(), true, tab, tab.getPosition());
+                TabViewFactory.bindHomeTab(requireActivity(), true, tab, tab.getPosition());
                 int position = vb.tabLayout.getSelectedTabPosition();
                 // True only for the second entry of titleIds, the digit lottery tab. This index
                 // must follow that array's order.
                 boolean holdMoney = (position == 1);
-                EventPoster.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, holdMoney));
+                EventPoster.post(new BusEvent(EventType.UPDATE_DIGIT_TAB_FRAGMENT, holdMoney));
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TabViewHelper.bindHomeTab(requireActivity(), false, tab, tab.getPosition());
+                TabViewFactory.bindHomeTab(requireActivity(), false, tab, tab.getPosition());
             }
         });
     }
@@ -118,7 +118,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 (tab, position) -> {
                     // Only position 0 starts with the selected look, matching the pager's first
                     // page.
-                    View tabView = TabViewHelper.bindHomeTab(requireActivity(), position == 0, tab, position);
+                    View tabView = TabViewFactory.bindHomeTab(requireActivity(), position == 0, tab, position);
                     TextView tvTabName = tabView.findViewById(R.id.tv_tab_name);
                     // If the tab layout has no tv_tab_name, the tab is shown without a title.
                     if (tvTabName != null) {
@@ -141,7 +141,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
     }
 
     @Override
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(BusEvent event) {
         // Empty data refreshes the current tab. Football, basketball and sfc go to tab 0 with
         // sport type 0, 1 and 2. Anything else goes to tab 1 and picks the digit sub-tab whose
         // paramEn matches.
@@ -156,24 +156,24 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 int position = vb.tabLayout.getSelectedTabPosition();
                 boolean holdMoney = (position == 1);
                 // 刷新SportTabFragment还是DigitTabFragment
-                EventPoster.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, holdMoney));
+                EventPoster.post(new BusEvent(EventType.UPDATE_DIGIT_TAB_FRAGMENT, holdMoney));
                 return;
             }
             if (ParamType.isFootBall(currentParamEn)) {
                 vb.tabLayout.getTabAt(0).select();
-                EventPoster.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, false));
+                EventPoster.post(new BusEvent(EventType.UPDATE_DIGIT_TAB_FRAGMENT, false));
                 HomeSportState.setSportType(0);
             }else if (ParamType.isBasketBall(currentParamEn)) {
                 vb.tabLayout.getTabAt(0).select();
-                EventPoster.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, false));
+                EventPoster.post(new BusEvent(EventType.UPDATE_DIGIT_TAB_FRAGMENT, false));
                 HomeSportState.setSportType(1);
             }else if (ParamType.isSfc(currentParamEn)) {
                 vb.tabLayout.getTabAt(0).select();
-                EventPoster.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, false));
+                EventPoster.post(new BusEvent(EventType.UPDATE_DIGIT_TAB_FRAGMENT, false));
                 HomeSportState.setSportType(2);
             }else {
                 vb.tabLayout.getTabAt(1).select();
-                EventPoster.post(new EventMessage(EventType.UPDATE_DIGIT_TAB_FRAGMENT, true));
+                EventPoster.post(new BusEvent(EventType.UPDATE_DIGIT_TAB_FRAGMENT, true));
                 // If no entry matches, tab 1 is shown but the digit sub-tab stays as it was.
                 ParamType[] homeDigitArraysNoSportMix = ParamType.getHomeDigitArrays();
                 for (int i = 0; i < homeDigitArraysNoSportMix.length; i++) {

@@ -13,14 +13,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.brarevio.lotteryman.base.fragment.BaseFragment;
+import com.pririrex.daren.base.fragment.BaseFragment;
 import com.pririrex.daren.databinding.FragmentHomeSportBinding;
 import com.pririrex.daren.page.home.vm.HomeViewModel;
 import com.pririrex.daren.page.main.ParamType;
 
 import state.HomeSportState;
 
-import tabview.TabViewHelper;
+import tabview.TabViewFactory;
 
 /**
  * 首页内部的体育彩
@@ -29,7 +29,7 @@ public class HomeSportFragment extends BaseFragment<HomeViewModel, FragmentHomeS
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtras.Empty.INSTANCE;
+        return androidx.lifecycle.g_2.a(this);
     }
 
     public static HomeSportFragment newInstance() {
@@ -61,7 +61,7 @@ public class HomeSportFragment extends BaseFragment<HomeViewModel, FragmentHomeS
         });
 
         TabLayoutMediator mediator = new TabLayoutMediator(vb.tabLayoutExpert, vb.viewPagerExpert, ((tab, position) -> {
-            Pair<View, TextView> viewPair = TabViewHelper.bindMainTab(
+            Pair<View, TextView> viewPair = TabViewFactory.bindExpertTab(
                     requireContext(), position == 0, tab);
             // “传足”名字
             if (position == 2) {
@@ -84,7 +84,7 @@ public class HomeSportFragment extends BaseFragment<HomeViewModel, FragmentHomeS
             @SensorsDataInstrumented
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TabViewHelper.bindMainTab(requireContext(), true, tab);
+                TabViewFactory.bindExpertTab(requireContext(), true, tab);
                 int id = tab.getPosition();
                 // Tab positions map one-to-one onto types, since the mediator built one tab per
                 // page.
@@ -96,7 +96,7 @@ public class HomeSportFragment extends BaseFragment<HomeViewModel, FragmentHomeS
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TabViewHelper.bindMainTab(requireContext(), false, tab);
+                TabViewFactory.bindExpertTab(requireContext(), false, tab);
             }
         });
         // Published through HomeSportState so other code can reach this tab layout. It is replaced

@@ -6,20 +6,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.g_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.brarevio.lotteryman.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.brarevio.lotteryman.base.fragment.BaseFragment;
+import com.pririrex.daren.base.fragment.BaseFragment;
 import com.pririrex.daren.databinding.FragmentMatchBallBinding;
 import com.pririrex.daren.page.main.IMainKt;
 import com.pririrex.daren.page.main.ParamType;
 import com.pririrex.daren.page.main.vm.MainViewModel;
 
-import tabview.TabViewHelper;
-import router.LoginRouter;
+import p5.TabViewFactory;
+import r4.LoginRouter;
 
 /**
  * Shows one ViewPager2 page per entry in mTabArray. Each page's tab label comes from the same
@@ -55,7 +56,7 @@ public class MatchBallFragment extends
         // The first tab is built in its selected style. The text is a string resource id from
         // mTabArray.
         mediator = new TabLayoutMediator(vb.tabLayout, vb.viewPager, (tab, position) -> {
-            Pair<View, TextView> pair = TabViewHelper.updateTabView(requireActivity(),
+            Pair<View, TextView> pair = TabViewFactory.createTabView(requireActivity(),
                     position == 0, tab);
             pair.second.setText(mTabArray[position]);
             tab.setCustomView(pair.first);
@@ -76,7 +77,7 @@ public class MatchBallFragment extends
     }
 
     @Override public CreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtras.Empty.INSTANCE;
+        return g_2.a(this);
     }
 
     @Override protected void initListener() {
@@ -89,19 +90,19 @@ public class MatchBallFragment extends
             @Override public void onTabSelected(TabLayout.Tab tab) {
                 // Rebuilds the tab view in the selected style. onTabUnselected below restores the
                 // normal style.
-                TabViewHelper.updateTabView(requireActivity(), true, tab);
+                TabViewFactory.createTabView(requireActivity(), true, tab);
 
                 // Choosing the attention tab while logged out opens login. The tab stays selected
                 // afterwards.
                 if (mTabArray[vb.tabLayout.getSelectedTabPosition()] == R.string.match_attention
                         && !IMainKt.isLogined()) {
                     //跳转到登录
-                    LoginRouter.open(0, null);
+                    LoginRouter.startLogin(0, null);
                 }
             }
 
             @Override public void onTabUnselected(TabLayout.Tab tab) {
-                TabViewHelper.updateTabView(requireActivity(), false, tab);
+                TabViewFactory.createTabView(requireActivity(), false, tab);
             }
         });
         // Starts on index 1, the hot tab. getTabAt returns null if the tabs are not attached yet.

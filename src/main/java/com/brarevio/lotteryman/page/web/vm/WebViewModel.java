@@ -1,6 +1,6 @@
 package com.brarevio.lotteryman.page.web.vm;
 
-import com.pririrex.daren.base.viewmodel.BaseViewModel;
+import com.brarevio.lotteryman.base.viewmodel.BaseViewModel;
 
 /**
  * Declares no members of its own; all behaviour comes from BaseViewModel.
