@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.pririrex.daren.databinding.LayoutBlueLineTabBinding;
 import com.pririrex.daren.databinding.LayoutExpertTagTabBinding;
-import com.pririrex.daren.databinding.LayoutHomeTabBinding;
 import com.pririrex.daren.databinding.LayoutRedLineShadowTabBinding;
 import com.pririrex.daren.databinding.LayoutRedLineTabBinding;
 
@@ -35,21 +34,6 @@ public final class TabViewHelper {
     private static final int COLOR_PILL = Color.parseColor("#FFF2F3F5");
 
     private TabViewHelper() {
-    }
-
-    /**
-     * A home top tab (竞技彩 / 数字彩): dark and larger with the marker under it when selected. Both
-     * tabs look alike, so the position does not change the look.
-     *
-     * @return the tab's root view, which holds {@code R.id.tv_tab_name}
-     */
-    public static View bindHomeTab(Context context, boolean selected, TabLayout.Tab tab, int position) {
-        View custom = tab.getCustomView();
-        LayoutHomeTabBinding vb = custom != null ? LayoutHomeTabBinding.bind(custom)
-                : LayoutHomeTabBinding.inflate(LayoutInflater.from(context));
-        styleText(vb.tvTabName, selected, selected ? COLOR_DARK : COLOR_NORMAL, selected ? 18 : 15);
-        vb.ivTabIcon.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
-        return vb.getRoot();
     }
 
     /**

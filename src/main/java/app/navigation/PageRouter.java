@@ -12,7 +12,8 @@ public class PageRouter {
 
     /**
      * The H5 site's root: the server root of the one base-URL setting
-     * ({@link ApiAddressHelper#SERVERHOST}), read at each call.
+     * ({@link ApiAddressHelper#SERVERHOST}), read at each call; {@link #payModelUrl} takes it
+     * once, when this class loads.
      */
     public static String webHost() {
         return ApiAddressHelper.getHostRoot();
@@ -21,7 +22,7 @@ public class PageRouter {
     /**
      * The publishing portal (a single-page site whose routes follow "#/"), under the same root.
      */
-    public static String portalHost() {
+    private static String portalHost() {
         return webHost() + "portal/";
     }
 

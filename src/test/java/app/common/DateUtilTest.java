@@ -40,9 +40,6 @@ public class DateUtilTest {
 
     @Test
     public void olderScreensParseStrictlyByPattern() throws ParseException {
-        long start = com.brarevio.lottery.uitl.DateUtil.dateToStamp("2024-05-01 20:00:00", "yyyy-MM-dd HH:mm:ss");
-        long later = com.brarevio.lottery.uitl.DateUtil.dateToStamp("2024-05-01 20:50:00", "yyyy-MM-dd HH:mm:ss");
-        assertEquals(50, (later - start) / 60_000);
         try {
             com.brarevio.lottery.uitl.DateUtil.parse("yyyy-MM-dd HH:mm", "明天");
             throw new AssertionError("text outside the pattern must throw");

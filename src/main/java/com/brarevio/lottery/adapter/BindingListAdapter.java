@@ -37,6 +37,11 @@ public abstract class BindingListAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Shows {@code list} in place of the current rows. */
+    public void replaceAll(List<T> list) {
+        setItems(list);
+    }
+
     @Override
     public int getCount() {
         return items.size();

@@ -84,8 +84,7 @@ public class GetMorePostFragment extends RecyclerViewBaseFragment<FragmentMainTa
             mEasyRecyclerView.getSwipeToRefresh().setRefreshing(false);
             // The branch uses the page number echoed in the reply, not the local pn.
             if (model.model.pn == 1) {
-                // A new list starts after page 1, even when a later page of the old list landed
-                // meanwhile (the gift price restarts the list).
+                // A new list starts after page 1.
                 pn = model.model.pn;
                 // An empty first page shows the empty state and keeps the old adapter.
                 if (model.model.list.isEmpty()) {
@@ -106,10 +105,9 @@ public class GetMorePostFragment extends RecyclerViewBaseFragment<FragmentMainTa
                     @Override
                     public void onMoreShow() {
                         drawable.start();
-                        // Asks for the page after the last one loaded (pn), not after the first
-                        // page this listener came with. Loading stops at the last page. With pn 3
-                        // and totalPage 3, no request is made, though the footer animation still
-                        // starts.
+                        // Asks for the page after the last one loaded (pn). Loading stops at the
+                        // last page. With pn 3 and totalPage 3, no request is made, though the
+                        // footer animation still starts.
                         if(pn < model.model.totalPage){
                             pn = pn + 1;
                             loadData();

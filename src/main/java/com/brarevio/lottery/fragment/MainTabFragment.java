@@ -1,12 +1,8 @@
 package com.brarevio.lottery.fragment;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-
-import cn.pririrex.www.data.NetworkService;
 
 import com.brarevio.lottery.base.RecyclerViewBaseFragment;
 import com.brarevio.lottery.model.GameModel;
@@ -20,39 +16,13 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.easyrecyclerview.adapter.RecyclerViewHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 /**
- * The posts of one game ({@code game_model}), first page, as a tab of the older hall.
+ * A game tab of the older hall. Its post rows adapter also lists the posts of
+ * {@link GetMorePostFragment}.
  */
 public class MainTabFragment extends RecyclerViewBaseFragment<FragmentMainTabBinding> {
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = super.onCreateView(inflater, container, savedInstanceState);
-        GameModel gameModel = getArguments() == null ? null : getArguments().getParcelable("game_model");
-        if (gameModel != null) {
-            NetworkService.INSTANCE.getNetworkServiceInterface().getMorePostModels(gameModel.gameCode, "1")
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(model -> {
-                        if (getActivity() == null || model.model == null) {
-                            return;
-                        }
-                        List<RecyclerViewBaseModel> list = new ArrayList<>();
-                        for (NewsBriefModel n : model.model.list) {
-                            list.add(new RecyclerViewBaseModel(n, 300));
-                        }
-                        if (list.isEmpty()) {
-                            showEmpty();
-                        } else {
-                            mEasyRecyclerView.setAdapter(new MainTabAdapter(getActivity(), list, gameModel, 0));
-                        }
-                    }, e -> setError(e, null));
-        }
-        return root;
-    }
 
     /**
      * Post rows (type 300): expert, title and price; a paid post also shows the new-user gift

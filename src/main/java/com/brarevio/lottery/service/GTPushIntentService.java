@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.brarevio.lottery.uitl.CacheUtil;
 import com.brarevio.lottery.uitl.Common;
 import com.brarevio.lottery.uitl.CommonOpenBrowserUtil;
 
@@ -13,8 +14,6 @@ import com.brarevio.lottery.uitl.CommonOpenBrowserUtil;
  * payload that arrived while it was closed ({@link #dealWithPayload}).
  */
 public class GTPushIntentService extends Service {
-    private static final String PUSH_PREFS = "push_msg_cache";
-
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -24,7 +23,7 @@ public class GTPushIntentService extends Service {
      * Opens the page of {@code payload} and forgets the cached payload, so it opens once.
      */
     public static void dealWithPayload(Context context, String payload) {
-        context.getSharedPreferences(PUSH_PREFS, Context.MODE_PRIVATE).edit().remove("payload").apply();
+        CacheUtil.removePushMsgCache(context, "payload");
         if (payload != null && payload.startsWith("http")) {
             CommonOpenBrowserUtil.openActivity(context, Common.urlAddCommonParameter(payload));
         }

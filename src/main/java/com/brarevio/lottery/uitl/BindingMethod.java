@@ -15,9 +15,6 @@ public class BindingMethod {
      * url is empty or fails. Without cross-fade, which a CircleImageView cannot draw.
      */
     public static void loadImage(ImageView view, String url, Drawable placeholder) {
-        if (view == null) {
-            return;
-        }
         Glide.with(view).load(url).placeholder(placeholder).error(placeholder).fallback(placeholder)
                 .dontAnimate().into(view);
     }

@@ -33,6 +33,11 @@ public class CacheUtil {
         return prefs(context, PUSH_PREFS).getString(key, "");
     }
 
+    /** Forgets a value the push service stored. */
+    public static void removePushMsgCache(Context context, String key) {
+        prefs(context, PUSH_PREFS).edit().remove(key).apply();
+    }
+
     /** Whether the hall opens on the sport lotteries (the hobby the user chose). */
     public static boolean isSporttery4HomeTab() {
         Context context = LotteryManApplication.context;

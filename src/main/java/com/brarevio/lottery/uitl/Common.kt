@@ -119,6 +119,12 @@ object Common {
     fun hasShowPrivacy(context: Context?): Boolean =
         context != null && prefs(context).getBoolean(KEY_HAS_SHOW_PRIVACY, false)
 
+    /** Records that the user has agreed to the privacy notice. */
+    @JvmStatic
+    fun setHasShowPrivacy(context: Context) {
+        prefs(context).edit().putBoolean(KEY_HAS_SHOW_PRIVACY, true).apply()
+    }
+
     /** Logged in means the app holds a session token. */
     @JvmStatic
     fun isLogin(): Boolean = StrUtil.isNotBlank(LotteryManApplication.token)

@@ -31,11 +31,4 @@ public final class DateUtil {
     public static String formatNow(String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(now());
     }
-
-    /**
-     * Milliseconds since the epoch of the time the text gives in the pattern.
-     */
-    public static long dateToStamp(String text, String pattern) throws ParseException {
-        return parse(pattern, text).getTime();
-    }
 }

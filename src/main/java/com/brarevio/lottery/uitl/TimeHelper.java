@@ -17,7 +17,7 @@ public class TimeHelper {
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             return format.parse(text);
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException e) {
             return new Date();
         }
     }
@@ -26,7 +26,7 @@ public class TimeHelper {
     public static Date CommonStrToDate(String text, String pattern) {
         try {
             return new SimpleDateFormat(pattern, Locale.CHINA).parse(text);
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException e) {
             return new Date(0);
         }
     }

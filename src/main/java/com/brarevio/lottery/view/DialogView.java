@@ -19,30 +19,14 @@ public class DialogView {
     }
 
     /**
-     * A dialog with up to two buttons; a button whose text is null is left out. {@code header},
-     * when given, is the heading and the title then leads the message. {@code cancelable} decides
-     * whether back or a touch outside closes it.
+     * A dialog with up to two buttons, as {@link #createAlert}; {@code cancelable} also decides
+     * whether a touch outside closes it.
      */
     public static Dialog createDialog(Context context, String title, String msg,
                                       String okText, DialogInterface.OnClickListener ok,
                                       String cancelText, DialogInterface.OnClickListener cancel,
                                       String header, boolean cancelable) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        if (!TextUtils.isEmpty(header)) {
-            builder.setTitle(header);
-            builder.setMessage(TextUtils.isEmpty(title) ? msg : title + "\n" + msg);
-        } else {
-            builder.setTitle(title);
-            builder.setMessage(msg);
-        }
-        if (okText != null) {
-            builder.setPositiveButton(okText, ok);
-        }
-        if (cancelText != null) {
-            builder.setNegativeButton(cancelText, cancel);
-        }
-        builder.setCancelable(cancelable);
-        return builder.create();
+        return createAlert(context, title, msg, okText, ok, cancelText, cancel, header, cancelable, cancelable);
     }
 
     /** A message with "确定" (or {@code okText}) and, when {@code cancelText} isn't empty, a second button. */

@@ -27,11 +27,7 @@ public class ProgressView {
     /** Closes {@code progress} if it is showing; null is allowed. */
     public static void dismissProgress(Dialog progress) {
         if (progress != null && progress.isShowing()) {
-            try {
-                progress.dismiss();
-            } catch (IllegalArgumentException e) {
-                // The window is already gone with its activity.
-            }
+            progress.dismiss();
         }
     }
 }

@@ -26,7 +26,7 @@ public class PrivacyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_privacy);
         findViewById(R.id.policyTv).setOnClickListener(v -> CommonOpenBrowserUtil.toPrivacy(this));
         findViewById(R.id.agreeBtn).setOnClickListener(v -> {
-            getSharedPreferences("common", MODE_PRIVATE).edit().putBoolean(Common.KEY_HAS_SHOW_PRIVACY, true).apply();
+            Common.setHasShowPrivacy(this);
             EventBus.getDefault().post(new PrivacyEvent());
             setResult(Activity.RESULT_OK);
             finish();

@@ -26,10 +26,6 @@ public class BannerToolTabAdapter extends BindingListAdapter<BannerTab> {
         setItems(items);
     }
 
-    public void replaceAll(ArrayList<BannerTab> list) {
-        setItems(list);
-    }
-
     @Override
     public void bindItem(ViewHolder vh, BannerTab tab) {
         ((TextView) vh.getView(R.id.nameTv)).setText(tab.name);

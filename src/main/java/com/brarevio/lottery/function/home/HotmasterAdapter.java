@@ -26,10 +26,6 @@ public class HotmasterAdapter extends BindingListAdapter<HotmasterModel> {
         setItems(items);
     }
 
-    public void replaceAll(List<HotmasterModel> list) {
-        setItems(list);
-    }
-
     @Override
     public void bindItem(ViewHolder vh, HotmasterModel m) {
         ((TextView) vh.getView(R.id.nameTv)).setText(m.nickname);
