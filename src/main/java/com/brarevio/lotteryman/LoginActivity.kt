@@ -8,12 +8,10 @@ import com.brarevio.lottery.asynctask.AsyncTaskUtils
 import com.brarevio.lottery.asynctask.CallEarliest
 import com.brarevio.lottery.asynctask.Callable
 import com.brarevio.lottery.asynctask.Callback
-import com.brarevio.lottery.event.MainHallAdvertEvent
 import com.brarevio.lottery.model.BaseDataModel
-import com.brarevio.lottery.model.UserModel
 import com.brarevio.lottery.model.VipcLoginUserModel
 import com.brarevio.lottery.uitl.ApiAddressHelper
-import com.brarevio.lottery.uitl.Common
+import com.brarevio.lottery.uitl.AuthManager
 import com.brarevio.lottery.uitl.HttpHelper
 import com.brarevio.lottery.uitl.PasswordHelp
 import com.brarevio.lottery.uitl.StrUtil
@@ -21,18 +19,14 @@ import com.brarevio.lottery.uitl.ToastUtils
 import com.brarevio.lottery.view.ProgressView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import org.greenrobot.eventbus.EventBus
 
 /**
  * 登录: signs in with mobile number and password against `ApiAddressHelper.Login()`.
  *
  * A successful answer (status 0) carries the account ([VipcLoginUserModel]) in `model` and the
- * session token in `addition`. The screen then fills the session in [LotteryManApplication],
- * saves the login in [PasswordHelp] for the next start, tells the other screens ("update_userinfo"
- * broadcast, sticky [MainHallAdvertEvent], as logout does) and closes.
- *
- * Kotlin, so that it can fill the session fields while LotteryManApplication.java is not in the
- * javac build yet.
+ * session token in `addition`. The screen then hands it to [AuthManager.loggedIn] (session in
+ * [LotteryManApplication], login saved in [PasswordHelp], "update_userinfo" broadcast, sticky
+ * MainHallAdvertEvent as logout does, [AuthManager.isLoginSuccess]) and closes.
  */
 class LoginActivity : AppCompatActivity() {
     private lateinit var mobileEt: EditText
@@ -69,18 +63,11 @@ class LoginActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 null
             }
-            val user = model?.model
-            if (model == null || model.status != 0 || user == null) {
+            if (model == null || model.status != 0 || model.model == null) {
                 ToastUtils.show(this, model?.msg ?: getString(R.string.login_failed))
                 return@Callback
             }
-            Common.updateToken(model.addition)
-            user.mobile = mobile
-            LotteryManApplication.vipcLoginUserModel = user
-            LotteryManApplication.userModel = UserModel()
-            PasswordHelp.savePassword(this, mobile, password, LotteryManApplication.token, user._id, user.utk, user.nutk)
-            Common.sendBroadcast(this, "update_userinfo")
-            EventBus.getDefault().postSticky(MainHallAdvertEvent())
+            AuthManager.loggedIn(this, model, mobile, password)
             ToastUtils.show(this, getString(R.string.login_succeeded))
             finish()
         })

@@ -718,6 +718,7 @@ public class MainActivity extends BaseActivity {
                         // Logout returns to the home tab first, then tells subscribers to refresh
                         // and clears the user-center fragment if it exists.
                         rgs.check(R.id.rb_0);
+                        AuthManager.isLoginSuccess.setValue(false);
                         EventBus.getDefault().post(new RefreshData());
                         if (hasAddedFragment(userCenterFragment))
                             userCenterFragment.logout();

@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public class AuthManager {
 
-    /** True once a sign-in of this process succeeded. */
+    /** True while signed in: set by each sign-in ({@link #loggedIn}), false again on logout. */
     public static final MutableLiveData<Boolean> isLoginSuccess = new MutableLiveData<>(false);
 
     /**
@@ -54,15 +54,26 @@ public class AuthManager {
                 }
                 return;
             }
-            Common.updateToken(model.addition);
-            model.model.mobile = saved[0];
-            LotteryManApplication.vipcLoginUserModel = model.model;
-            LotteryManApplication.userModel = new UserModel();
-            PasswordHelp.savePassword(app, saved[0], saved[1], LotteryManApplication.token,
-                    model.model._id, model.model.utk, model.model.nutk);
-            isLoginSuccess.setValue(true);
-            Common.sendBroadcast(app, "update_userinfo");
-            EventBus.getDefault().postSticky(new MainHallAdvertEvent());
+            loggedIn(app, model, saved[0], saved[1]);
         });
+    }
+
+    /**
+     * The step after every successful sign-in (this auto login and the login screen's): fills the
+     * session in {@link LotteryManApplication} from {@code model} (account in {@code model},
+     * token in {@code addition}), saves the login for the next start, tells the other screens
+     * ("update_userinfo" broadcast, sticky {@link MainHallAdvertEvent}) and sets
+     * {@link #isLoginSuccess}. Runs on the main thread.
+     */
+    public static void loggedIn(Context context, BaseDataModel<VipcLoginUserModel> model, String mobile, String password) {
+        Common.updateToken(model.addition);
+        model.model.mobile = mobile;
+        LotteryManApplication.vipcLoginUserModel = model.model;
+        LotteryManApplication.userModel = new UserModel();
+        PasswordHelp.savePassword(context, mobile, password, LotteryManApplication.token,
+                model.model._id, model.model.utk, model.model.nutk);
+        isLoginSuccess.setValue(true);
+        Common.sendBroadcast(context, "update_userinfo");
+        EventBus.getDefault().postSticky(new MainHallAdvertEvent());
     }
 }

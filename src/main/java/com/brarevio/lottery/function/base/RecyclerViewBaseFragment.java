@@ -7,12 +7,15 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarevio.lottery.event.EasyRecyclerViewScrollEvent;
 import com.brarevio.lottery.uitl.MyRetrofitCallback;
 import com.brarevio.lottery.uitl.ToastUtils;
 import com.brarevio.lotterymanNew.ui.base.BaseFragment;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -23,7 +26,8 @@ import retrofit2.Response;
  * {@link #getFirstCall()} loads the first page (at start and on refresh) and
  * {@link #getNextCall()} the next one while {@link #needLoadMore} says there is one; each answer
  * goes to {@link #executeData}. A lazy page ({@link #needLazyLoad()}) builds its list only when it
- * first comes on screen, so the pages of a pager load one at a time.
+ * first comes on screen, so the pages of a pager load one at a time. A change of the list's scroll
+ * state is posted as {@link EasyRecyclerViewScrollEvent}.
  *
  * @param <R> the answer of the calls
  * @param <K> the list's adapter
@@ -104,6 +108,13 @@ public abstract class RecyclerViewBaseFragment<R, K extends RecyclerArrayAdapter
         recyclerView.setAdapter(adapter);
         recyclerView.getSwipeToRefresh().setEnabled(true);
         recyclerView.getSwipeToRefresh().setOnRefreshListener(this::onRefresh);
+        // The hall slides its floating advert half away while a list moves.
+        recyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView view, int newState) {
+                EventBus.getDefault().post(new EasyRecyclerViewScrollEvent(newState != RecyclerView.SCROLL_STATE_IDLE));
+            }
+        });
         if (needGetFirstData()) {
             getFirstData();
         }

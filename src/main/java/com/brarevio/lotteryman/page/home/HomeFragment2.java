@@ -16,6 +16,7 @@ import app.banner.HomePageBinder;
 
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.base.fragment.BaseListFragment;
+import com.pririrex.daren.bus.EventType;
 import com.pririrex.daren.page.home.data.HomePageData;
 import com.brarevio.lotteryman.page.home.vm.HomeViewModel;
 import com.pririrex.daren.page.main.ParamType;
@@ -31,6 +32,8 @@ import com.tory.nestedceiling.widget.NestedParentRecyclerView;
 import java.util.ArrayList;
 
 import adapter.HomePageAdapter;
+import event.EventMessage;
+import event.EventPoster;
 
 /*
 * 主页 推荐专家 专家方案
@@ -44,12 +47,18 @@ public class HomeFragment2 extends BaseListFragment<HomePageData> {
 
     /**
      * Re-checks the expert header on every scroll step, because the first type 4 item moves past
-     * the top while scrolling.
+     * the top while scrolling. A change of the scroll state tells HomeFragment whether the list
+     * moves (true slides its activity float half away, false brings it back).
      */
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             updateExpertHeaderVisibility();
+        }
+
+        @Override
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            EventPoster.post(new EventMessage(EventType.HOME_LIST_SCROLL_STATE_CHANGED, newState != RecyclerView.SCROLL_STATE_IDLE));
         }
     };
 
