@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * Online customer service (leave a message, chat with the service staff). The chat needs an
- * account, so the callers send a logged-out user to {@link #openLogin()} instead.
+ * Online customer service (leave a message, chat with the service staff): the chat with the
+ * user's avatar, or the general service page for a user whose account isn't loaded.
  */
 public final class CustomerServiceRouter {
 
@@ -29,7 +29,14 @@ public final class CustomerServiceRouter {
     }
 
     /**
-     * What a logged-out user gets on asking for the service: the login screen.
+     * The general service page: the same chat, without an avatar on the user's messages.
+     */
+    public static void openService() {
+        openChat("");
+    }
+
+    /**
+     * What a logged-out user gets on asking to leave a message from an H5 page: the login screen.
      */
     public static void openLogin() {
         LoginRouter.open(0, null);

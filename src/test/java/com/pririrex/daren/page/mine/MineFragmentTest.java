@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pririrex.daren.page.home.data.MineMenuBean;
 import com.pririrex.daren.page.main.bean.UserWalletInfoBean;
 import com.pririrex.daren.page.mine.activity.MineFragment;
+import com.pririrex.daren.page.mine.activity.OnlineCustomerActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
 import org.junit.Test;
@@ -113,11 +114,13 @@ public class MineFragmentTest extends StandInTest {
     }
 
     @Test
-    public void aRefusedTokenSendsChatAndPublishingToLogin() {
+    public void aRefusedTokenGetsTheGeneralServiceAndPublishingAsksForALogin() {
         MMUtils.appUserInfo().put("USER_ACCESS_TOKEN", "expired");
         FragmentMineBinding vb = show();
         tap(vb.rvTool, 1);
-        assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
+        Intent service = nextScreen();
+        assertEquals(OnlineCustomerActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("", service.getStringExtra("param"));
         tap(vb.rvTool, 0);
         assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
     }

@@ -313,12 +313,12 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 MineToolBean item = toolAdapter.getItem(position);
                 if (MineToolType.TYPE_ZAIXIANKEFU.getToolTypeString().equals(item.getTitle())) { // 在线客服
-                    // Users whose account has loaded open a chat that carries their avatar, and
-                    // everyone else (a refused token too) is sent to log in first.
+                    // Logged-in users open a chat that carries their avatar, and everyone else
+                    // gets the general service page.
                     if (IMainKt.isLogined() && userInfoBean != null) {
                         CustomerServiceRouter.openChat(userInfoBean.getAvatar());
                     } else {
-                        CustomerServiceRouter.openLogin();
+                        CustomerServiceRouter.openService();
                     }
                 }
                 if (MineToolType.TYPE_BANGZHUZHONGXIN.getToolTypeString().equals(item.getTitle())) { // 帮助中心
