@@ -27,6 +27,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 /**
@@ -37,10 +42,10 @@ import java.util.function.Predicate;
  * ({@code ApiManager}) in the envelope {@code {code, data, errors}}.
  * <p>
  * It works from {@code data.json} beside it: list calls filter and page by their parameters;
- * login, follows, chat messages, gifts, phone and password changes and pay orders change the
- * store, and later calls see it. A call that needs the user and has no valid token (header
- * {@code token} or {@code Authorization: Bearer}) is refused as the app's server does. Pay orders
- * are created and stay unpaid. "{root}" in the data stands for this server's address.
+ * login, follows, chat messages, gifts and pay orders change the store, and later calls see it.
+ * A call that needs the user and has no valid token (header {@code token} or
+ * {@code Authorization: Bearer}) is refused as the app's server does. Pay orders are created and
+ * stay unpaid. "{root}" in the data stands for this server's address.
  * <p>
  * Start: {@link #start(int)} in-process (port 0 picks a free one), or
  * {@code java -cp <classpath> com.brarevio.apistub.ApiStubServer [port]}, which prints the
@@ -97,7 +102,7 @@ public final class ApiStubServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         // Live feeds stay open, so each exchange gets its own (daemon) thread.
-        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> { Thread t = new Thread(r); t.setDaemon(true); return t; }));
+        server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r); t.setDaemon(true); return t; }));
         oldRoutes();
         contentRoutes();
         accountRoutes();
@@ -161,26 +166,12 @@ public final class ApiStubServer {
             db.getAsJsonArray("marketing").add(GSON.toJsonTree(r.params));
             return dm(0, "", null, null);
         });
-        routes.put("api/RechargeByOuter.action", r -> r.user == null ? dm(1, "未登录", null, null) : dm(0, "", new JsonObject(), null));
-        routes.put("api/v2/HasRecharge.action", r -> r.user == null ? dm(1, "未登录", null, null)
-                : flag(r.user, "recharged") ? dm(0, "", new JsonObject(), null) : dm(1, "未充值", null, null));
         routes.put("api/v2/SportLotteryNYuanGiftActivityCanReceive.action", r -> dm(0, "", gift(r.user == null ? "未登录"
                 : flag(r.user, "nYuanReceived") ? "已领取" : "", "Price", db.getAsJsonObject("gifts").get("nYuanPrice")), null));
         routes.put("api/v2/SportLotteryNYuanGiftActivityCanBuy.action", r -> dm(0, "", gift(r.user == null ? "未登录"
                 : flag(r.user, "nYuanBought") ? "已购买" : "", "Price", db.getAsJsonObject("gifts").get("nYuanBuyPrice")), null));
         routes.put("api/v2/FirstDownloadActivityCanReceive.action", r -> dm(0, "", gift(r.user == null ? "未登录"
                 : flag(r.user, "firstGiftReceived") ? "已领取" : "", "remain", gifts("firstDownloadRemain")), null));
-        routes.put("api/v2/FirstDownloadActivityPackageInfo.action", r -> dm(0, "", gift("", "remain", gifts("firstDownloadRemain")), null));
-        routes.put("api/v2/FirstDownloadActivityReceive.action", r -> {
-            int remain = gifts("firstDownloadRemain").getAsInt();
-            String error = r.user == null ? "未登录" : flag(r.user, "firstGiftReceived") ? "已领取" : remain <= 0 ? "已领完" : "";
-            if (error.isEmpty()) {
-                r.user.addProperty("firstGiftReceived", true);
-                r.user.getAsJsonArray("coupons").addAll(db.getAsJsonObject("gifts").getAsJsonArray("firstDownloadCoupons"));
-                db.getAsJsonObject("gifts").addProperty("firstDownloadRemain", --remain);
-            }
-            return dm(0, "", gift(error, "remain", GSON.toJsonTree(remain)), null);
-        });
         routes.put("api/v2/VoteForward.action", r -> {
             String url = s(r.body, "url");
             JsonObject inner = new JsonObject();
@@ -220,20 +211,6 @@ public final class ApiStubServer {
             data.add("giftList", giftList);
             return dm(0, "", success(true, data), null);
         });
-        routes.put("api/BindPhone.action", r -> {
-            if (r.user == null) return dm(1, "未登录", null, null);
-            String mobile = s(r.body, "mobile");
-            if (first(all("users"), x -> mobile.equals(s(x, "phone")) && x != r.user) != null) return dm(1, "该手机号已绑定其他账号", null, null);
-            r.user.addProperty("phone", mobile);
-            return dm(0, "", null, null);
-        });
-        routes.put("api/modifypassword.action", r -> {
-            if (r.user == null) return dm(1, "未登录", null, null);
-            if (!s(r.user, "phone").equals(s(r.body, "mobile"))) return dm(1, "手机号与账号不符", null, null);
-            if (s(r.body, "password").length() < 6) return dm(1, "密码至少6位", null, null);
-            r.user.addProperty("password", s(r.body, "password"));
-            return dm(0, "", null, null);
-        });
     }
 
     // ---------------------------------------------------------------- the newer screens: content
@@ -250,9 +227,8 @@ public final class ApiStubServer {
         routes.put("api/v4/home/digit/modules", r -> ok(db.get("modules")));
         routes.put("api/v4/home/sport/experts", r -> ok(itemsOf(page(experts(r, r.i("businessCategory", 1), r.i("gameType", 0)),
                 r.i("page", 1), r.i("pageSize", 6)))));
-        routes.put("api/v4/home/sport/matches", r -> ok(itemsOf(page(matches(r, r.i("gameType", 0), "", 0),
+        routes.put("api/v4/home/sport/matches", r -> ok(itemsOf(page(matches(r, r.i("gameType", 0)),
                 r.i("page", 1), r.i("pageSize", 4)))));
-        routes.put("api/v4/matches", r -> ok(matches(r, r.i("gameType", 0), r.p("date"), r.i("leagueId", 0))));
         routes.put("api/v4/schemes/sport", r -> {
             JsonObject page = page(schemes(r, false), r.i("page", 1), r.i("pageSize", 50));
             // The server sends a page without schemes as an empty array, which the sport lists expect.
@@ -404,10 +380,10 @@ public final class ApiStubServer {
     /** An open live feed: its call, and the events waiting to go out. */
     private static final class Feed {
         Req r;
-        final java.util.concurrent.BlockingQueue<String> out = new java.util.concurrent.LinkedBlockingQueue<>();
+        final BlockingQueue<String> out = new LinkedBlockingQueue<>();
     }
 
-    private final List<Feed> feeds = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final List<Feed> feeds = new CopyOnWriteArrayList<>();
 
     /**
      * The live feed of one match list (server-sent events, {@code api/v4/matches/live}): the whole
@@ -425,7 +401,7 @@ public final class ApiStubServer {
         ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
         ex.sendResponseHeaders(200, 0);
         try (OutputStream os = ex.getResponseBody()) {
-            for (; ; event = feed.out.poll(1, java.util.concurrent.TimeUnit.SECONDS)) {
+            for (; ; event = feed.out.poll(1, TimeUnit.SECONDS)) {
                 os.write((event == null ? ":\n\n" : event).getBytes(StandardCharsets.UTF_8));
                 os.flush();
             }
@@ -488,7 +464,11 @@ public final class ApiStubServer {
             JsonArray hot = new JsonArray();
             for (JsonObject e : experts(r, 1, 0)) hot.add(oldMaster(e, s(e, "streak") + "连红"));
             m.add("hotmaster", hot);
-            m.add("inventory", hot);
+            JsonArray inventory = new JsonArray();
+            for (JsonObject e : filter(experts(r, 1, 0), x -> x.get("recommendQuantityOnSale").getAsInt() > 0)) {
+                inventory.add(oldMaster(e, s(e, "recommendQuantityOnSale") + "篇在售"));
+            }
+            m.add("inventory", inventory);
             m.add("recommend", GSON.toJsonTree(oldPosts(game)));
             if ("ZuCai14".equals(game)) {
                 JsonArray issues = new JsonArray();
@@ -513,7 +493,7 @@ public final class ApiStubServer {
             if (draw != null) {
                 JsonObject luck = new JsonObject();
                 luck.addProperty("issue", String.valueOf(Long.parseLong(s(draw, "issue")) + 1));
-                luck.addProperty("membercount", "1.34万");
+                luck.add("membercount", old().getAsJsonObject("luckMembers").get(game));
                 luck.add("numbers", draw.get("numbers"));
                 m.add("luck", luck);
             }
@@ -566,11 +546,11 @@ public final class ApiStubServer {
             String game = r.p("gameCode");
             if ("focus".equals(game)) {
                 if (r.user == null) return dm(1, "未登录", null, null);
-                List<JsonObject> out = matches(r, 1, "", 0);
-                out.addAll(matches(r, 2, "", 0));
+                List<JsonObject> out = matches(r, 1);
+                out.addAll(matches(r, 2));
                 return dm(0, "", filter(GSON.toJsonTree(out).getAsJsonArray(), x -> flag(x, "isFocus")), null);
             }
-            return dm(0, "", matches(r, "Sporttrey307".equals(game) ? 2 : 1, "", 0), null);
+            return dm(0, "", matches(r, "Sporttrey307".equals(game) ? 2 : 1), null);
         });
     }
 
@@ -633,8 +613,11 @@ public final class ApiStubServer {
         return mine;
     }
 
-    /** Page {@code pn} of the posts ({@value #OLD_PAGE} a page) with the first-purchase coupon of a user who hasn't recharged. */
-    private static JsonObject oldPage(Req r, List<JsonObject> posts) {
+    /**
+     * Page {@code pn} of the posts ({@value #OLD_PAGE} a page) with the first-purchase coupon of a
+     * user who hasn't recharged: the worth of the first-download gift's coupons.
+     */
+    private JsonObject oldPage(Req r, List<JsonObject> posts) {
         int pn = Math.max(1, r.i("pn", 1));
         JsonObject page = new JsonObject();
         page.addProperty("pn", pn);
@@ -642,7 +625,11 @@ public final class ApiStubServer {
         page.add("list", GSON.toJsonTree(posts.subList(Math.min(posts.size(), (pn - 1) * OLD_PAGE), Math.min(posts.size(), pn * OLD_PAGE))));
         boolean coupon = r.user == null || !flag(r.user, "recharged");
         page.addProperty("ishavefirstcoupon", coupon);
-        page.addProperty("firstcouponmoney", coupon ? 3 : 0);
+        double money = 0;
+        for (JsonElement id : db.getAsJsonObject("gifts").getAsJsonArray("firstDownloadCoupons")) {
+            money += first(all("coupons"), c -> s(c, "id").equals(id.getAsString())).get("money").getAsDouble();
+        }
+        page.addProperty("firstcouponmoney", coupon ? money : 0);
         return page;
     }
 
@@ -758,14 +745,13 @@ public final class ApiStubServer {
         return ok(data);
     }
 
-    /** Matches of one sport, on one day ("" any) and in one league (0 any), with the user's follows. */
-    private List<JsonObject> matches(Req r, int gameType, String date, int league) {
+    /** Matches of one sport, with the user's follow (by dataPlatformMatchId, as the app follows a match). */
+    private List<JsonObject> matches(Req r, int gameType) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : all("matches")) {
-            if (m.get("gameType").getAsInt() != gameType || date != null && !s(m, "matchTime").startsWith(date)
-                    || league != 0 && m.get("leagueId").getAsInt() != league) continue;
+            if (m.get("gameType").getAsInt() != gameType) continue;
             JsonObject copy = m.deepCopy();
-            copy.addProperty("isFocus", follows(r, s(m, "matchId"), gameType));
+            copy.addProperty("isFocus", follows(r, s(m, "dataPlatformMatchId"), gameType));
             out.add(copy);
         }
         return out;
@@ -1065,7 +1051,7 @@ public final class ApiStubServer {
             info.addProperty("BackupPic", s(a, "picurl"));
             info.addProperty("salepointtext", s(a, "salepointtext"));
             info.addProperty("forecastgame", s(a, "forecastGamename"));
-            info.addProperty("Reason", "");
+            info.addProperty("Reason", s(a, "reason"));
             info.add("OrderRecommendForecast", forecast);
             JsonObject model = new JsonObject();
             model.add("info", info);
@@ -1092,6 +1078,7 @@ public final class ApiStubServer {
                 post.addProperty("title", s(x, "title"));
                 post.add("price", x.get("price"));
                 post.addProperty("ispay", x.get("price").getAsDouble() > 0);
+                // Pay orders stay unpaid, so no post is ever bought or closed to sale.
                 JsonObject pay = new JsonObject();
                 pay.addProperty("IsBuy", false);
                 pay.addProperty("IsStopPay", false);

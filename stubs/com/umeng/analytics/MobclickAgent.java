@@ -10,7 +10,7 @@ public final class MobclickAgent {
 
     /** How page views were collected. */
     public enum PageMode {
-        AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL
+        AUTO
     }
 
     private MobclickAgent() {

@@ -8,7 +8,7 @@ public final class EnvUtils {
 
     /** The payment environment. */
     public enum EnvEnum {
-        ONLINE, SANDBOX
+        SANDBOX
     }
 
     private EnvUtils() {

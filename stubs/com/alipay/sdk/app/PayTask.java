@@ -7,15 +7,12 @@ import java.util.Map;
 
 /**
  * Stand-in for the Alipay SDK's payment call (payment SDK not available here). Every payment
- * answers "not paid": the result status is 6001 (cancelled by the user), never 9000 (paid). Only
- * a test may set another answer, through {@link #setResultForTest}.
+ * answers "not paid": the result status is 6001 (cancelled by the user), never 9000 (paid).
  */
 public class PayTask {
 
     /** The status the Alipay app returns when the user leaves without paying. */
-    public static final String STATUS_NOT_PAID = "6001";
-
-    private static volatile Map<String, String> testResult;
+    private static final String STATUS_NOT_PAID = "6001";
 
     /**
      * @param activity the screen the real SDK showed its payment page over
@@ -31,21 +28,9 @@ public class PayTask {
      */
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
-        Map<String, String> forced = testResult;
-        if (forced != null) {
-            result.putAll(forced);
-            return result;
-        }
         result.put("resultStatus", STATUS_NOT_PAID);
         result.put("result", "");
         result.put("memo", "支付未完成");
         return result;
-    }
-
-    /**
-     * Test hook: the answer every later payV2 returns, or null for the normal "not paid".
-     */
-    public static void setResultForTest(Map<String, String> result) {
-        testResult = result;
     }
 }

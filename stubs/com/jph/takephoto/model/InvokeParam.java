@@ -3,30 +3,18 @@ package com.jph.takephoto.model;
 import java.lang.reflect.Method;
 
 /**
- * Stand-in for the TakePhoto library's deferred call (the library is not available here): a
- * picker method held back until its permissions are granted.
+ * Stand-in for the TakePhoto library's deferred call (the library is not available here): the
+ * picker method whose permissions the screen checks.
  */
 public class InvokeParam {
 
-    private final Object proxy;
     private final Method method;
-    private final Object[] args;
 
-    public InvokeParam(Object proxy, Method method, Object[] args) {
-        this.proxy = proxy;
+    public InvokeParam(Method method) {
         this.method = method;
-        this.args = args;
-    }
-
-    public Object getProxy() {
-        return proxy;
     }
 
     public Method getMethod() {
         return method;
-    }
-
-    public Object[] getArgs() {
-        return args;
     }
 }

@@ -37,18 +37,13 @@ public class PermissionManager {
     }
 
     /**
-     * Runs the held-back call once granted; reports a failure when denied.
+     * Reports a failure when denied. No call is ever held back: the stand-in's picker asks for no
+     * permission first ({@link TakePhotoInvocationHandler#bind} hands it back as it is).
      */
     public static void handlePermissionsResult(Activity activity, TPermissionType type, InvokeParam invokeParam,
                                                TakePhoto.TakeResultListener listener) {
         if (type == TPermissionType.DENIED) {
             listener.takeFail(null, "没有获取到权限");
-        } else if (type == TPermissionType.GRANTED && invokeParam != null) {
-            try {
-                invokeParam.getMethod().invoke(invokeParam.getProxy(), invokeParam.getArgs());
-            } catch (ReflectiveOperationException e) {
-                listener.takeFail(null, String.valueOf(e.getMessage()));
-            }
         }
     }
 }

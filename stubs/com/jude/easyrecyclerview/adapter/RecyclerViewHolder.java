@@ -11,9 +11,10 @@ import androidx.annotation.LayoutRes;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * General row holder, in EasyRecyclerView's package as the app imports it (the library is not
- * available here). A row is made either from a generated binding, which {@link #getBinding}
- * returns, or from a layout, whose views are looked up by id (and remembered).
+ * Not a stand-in for a library class (EasyRecyclerView has none of this name): the app's general
+ * row holder, written in the package the app imports it from. A row is made either from a
+ * generated binding, which {@link #getBinding} returns, or from a layout, whose views are looked
+ * up by id (and remembered).
  */
 public class RecyclerViewHolder<B extends ViewBinding> extends BaseViewHolder<Object> {
 

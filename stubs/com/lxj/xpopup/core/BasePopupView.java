@@ -50,9 +50,9 @@ public class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
-    /** Widest the content may be, in px; 0 for no limit. */
+    /** Widest the content may be, in px; 0 for no limit (the stand-in sets none). */
     protected int getMaxWidth() {
-        return popupInfo.maxWidth;
+        return 0;
     }
 
     /** Tallest the content may be, in px; 0 for no limit. */

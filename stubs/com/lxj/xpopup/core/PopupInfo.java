@@ -11,7 +11,6 @@ public class PopupInfo {
     public Boolean dismissOnTouchOutside = true;
     /** Once closed, the popup is built anew on its next show. */
     public boolean isDestroyOnDismiss = false;
-    /** Limits in px; 0 for none. */
-    public int maxWidth;
+    /** Height limit in px; 0 for none. */
     public int maxHeight;
 }

@@ -1,27 +1,20 @@
 package com.sensorsdata.analytics.android.sdk;
 
 /**
- * Stand-in for the Sensors Analytics SDK's start-up options (SDK not available here). It keeps the
- * values the app sets so the start call can be made as written; nothing is sent anywhere.
+ * Stand-in for the Sensors Analytics SDK's start-up options (SDK not available here). It takes
+ * the values the app sets so the start call can be made as written, and keeps none: nothing is
+ * sent anywhere.
  */
 public class SAConfigOptions {
 
-    final String serverUrl;
-    boolean logEnabled;
-    boolean javaScriptBridgeEnabled;
-    int autoTrackEventType;
-
     public SAConfigOptions(String serverUrl) {
-        this.serverUrl = serverUrl;
     }
 
     public SAConfigOptions enableLog(boolean enable) {
-        logEnabled = enable;
         return this;
     }
 
     public SAConfigOptions enableJavaScriptBridge(boolean enable) {
-        javaScriptBridgeEnabled = enable;
         return this;
     }
 
@@ -29,7 +22,6 @@ public class SAConfigOptions {
      * Which kinds of events the SDK collected by itself (a bit mask).
      */
     public SAConfigOptions setAutoTrackEventType(int eventType) {
-        autoTrackEventType = eventType;
         return this;
     }
 }

@@ -1,7 +1,6 @@
 package com.brarevio.ydl.network;
 
 import com.brarevio.lotteryman.page.main.bean.HomeDigitModuleBean;
-import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 import com.pririrex.daren.page.home.data.DalroLioSchemeBean;
 import com.pririrex.daren.page.home.data.ExpertDigitRankSchemeBean;
 import com.pririrex.daren.page.home.data.HomeChildSchemeBean;
@@ -29,8 +28,8 @@ import retrofit2.http.Query;
 
 /**
  * The content of the home, expert and draw pages: ad images, experts and their ranks, schemes,
- * scheme packages, matches and draw results. Reached through {@code ApiManager} (getService,
- * getHomeApiService, getHomeApi, getBannerService, getExpertApi).
+ * scheme packages, the home page's matches and draw results. Reached through {@code ApiManager}
+ * (getService, getHomeApiService, getHomeApi, getBannerService, getExpertApi).
  * <p>
  * Every answer is the envelope {@code {code, data, errors}} with code 0 on success. The list
  * queries take a map of filters: page, pageSize, type (1 scheme, 4 scheme package),
@@ -106,9 +105,4 @@ public interface HomeApiService {
     /** The modules of the digit home page. */
     @GET("api/v4/home/digit/modules")
     Observable<BaseResponse<List<HomeDigitModuleBean>>> getHomeDigitModuleList();
-
-    /** The matches of one sport on one day ({@code yyyy-MM-dd}), of one league unless leagueId is 0. */
-    @GET("api/v4/matches")
-    Observable<BaseResponse<List<SseMatchBean>>> getMatchList(@Query("gameType") int gameType, @Query("date") String date,
-            @Query("leagueId") int leagueId);
 }

@@ -247,11 +247,11 @@ public class MatchTabTest extends StandInTest {
         idle();
         assertTrue(star.isSelected());
 
-        // The server now lists 皇马's match under 关注.
+        // The server now lists 皇马's match under 关注, after the 曼联 match the user already follows.
         selectTab(ball(), 3);
-        await(() -> page() != null && list(page()).getCount() - 1 == 1);
-        assertEquals("[皇马]", leftTeams(page()).toString());
-        assertTrue(((SseMatchBean) list(page()).getItemAtPosition(0)).isFocus());
+        await(() -> page() != null && list(page()).getCount() - 1 == 2);
+        assertEquals("[曼联, 皇马]", leftTeams(page()).toString());
+        assertTrue(((SseMatchBean) list(page()).getItemAtPosition(1)).isFocus());
     }
 
     @Test
