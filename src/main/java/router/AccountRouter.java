@@ -3,7 +3,9 @@ package router;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.Utils;
+import com.brarevio.lottery.model.VipcLoginUserModel;
 import com.brarevio.lotteryman.InfosPushSettingActivity;
+import com.brarevio.lotteryman.LotteryManApplication;
 import com.brarevio.lotteryman.UserInfoActivity;
 
 /**
@@ -21,8 +23,11 @@ public final class AccountRouter {
     private AccountRouter() {
     }
 
+    /** The signed-in user's info, with what the sign-in answered (the extras UserInfoActivity reads). */
     public static void openUserInfo() {
-        WebPageRouter.startScreen(new Intent(Utils.getApp(), UserInfoActivity.class));
+        VipcLoginUserModel user = LotteryManApplication.vipcLoginUserModel;
+        WebPageRouter.startScreen(new Intent(Utils.getApp(), UserInfoActivity.class).putExtra("ismaster", user.ismaster)
+                .putExtra("remark", user.remark).putExtra("count", user.collectioncount));
     }
 
     /**

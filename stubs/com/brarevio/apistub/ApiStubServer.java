@@ -140,22 +140,13 @@ public final class ApiStubServer {
             if (u == null) return dm(1, "账号不存在", null, null);
             String token = login(r.p("mobile"), r.p("password"));
             if (token == null) return dm(1, "密码错误", null, null);
-            JsonObject m = new JsonObject();
+            JsonObject m = member(u);
             m.addProperty("_id", s(u, "id"));
             m.addProperty("utk", token);
             m.addProperty("nutk", token);
             return dm(0, "", m, token);
         });
-        routes.put("api/Member.action", r -> {
-            if (r.user == null) return dm(1, "未登录", null, null);
-            JsonObject m = new JsonObject();
-            m.addProperty("pic", s(r.user, "avatar"));
-            m.addProperty("name", s(r.user, "nickname"));
-            m.addProperty("ismaster", first(all("experts"), x -> s(x, "userId").equals(s(r.user, "id"))) != null);
-            m.addProperty("remark", s(r.user, "sign"));
-            m.addProperty("collectioncount", r.user.getAsJsonArray("favorites").size());
-            return dm(0, "", m, null);
-        });
+        routes.put("api/Member.action", r -> r.user == null ? dm(1, "未登录", null, null) : dm(0, "", member(r.user), null));
         routes.put("api/getactives.action", r -> dm(0, "", filter(all("actives"), x -> s(x, "position").equals(r.p("position"))), null));
         routes.put("api/v2/GetActivesByPosition.action", routes.get("api/getactives.action"));
         routes.put("api/v2/GetMovementsList.action", r -> dm(0, "", filter(all("movements"), x -> s(x, "position").equals(r.p("position"))), null));
@@ -976,6 +967,21 @@ public final class ApiStubServer {
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         return out.toByteArray();
+    }
+
+    /**
+     * What the older screens show of a member: picture, name, signature, collection count, and
+     * whether the account is an expert (one of the experts, or a poster with rights in the editor).
+     */
+    private JsonObject member(JsonObject u) {
+        JsonObject m = new JsonObject();
+        m.addProperty("pic", s(u, "avatar"));
+        m.addProperty("name", s(u, "nickname"));
+        m.addProperty("ismaster", first(all("experts"), x -> s(x, "userId").equals(s(u, "id"))) != null
+                || db.getAsJsonObject("posting").getAsJsonObject("masters").has(s(u, "id")));
+        m.addProperty("remark", s(u, "sign"));
+        m.addProperty("collectioncount", u.getAsJsonArray("favorites").size());
+        return m;
     }
 
     // ---------------------------------------------------------------- the older post editor

@@ -78,7 +78,6 @@ public class OlderScreensTest {
         server = ApiStubServer.start(0);
         ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
         // The application's onCreate has set the process state; these are the values the tests rely on.
-        LotteryManApplication.version = "5.1.0";
         LotteryManApplication.token = "";
         LotteryManApplication.hideShuziCai = false;
         LotteryManApplication.kl8IsShow = true;

@@ -11,8 +11,13 @@ import com.brarevio.lottery.model.UserModel;
 import com.brarevio.lottery.model.VipcLoginUserModel;
 import com.brarevio.lotteryman.LotteryManApplication;
 import com.google.gson.reflect.TypeToken;
+import com.pririrex.daren.bus.EventType;
+import com.pririrex.ydl.utils.MMUtils;
 
 import org.greenrobot.eventbus.EventBus;
+
+import event.EventMessage;
+import event.EventPoster;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,20 +65,24 @@ public class AuthManager {
 
     /**
      * The step after every successful sign-in (this auto login and the login screen's): fills the
-     * session in {@link LotteryManApplication} from {@code model} (account in {@code model},
-     * token in {@code addition}), saves the login for the next start, tells the other screens
-     * ("update_userinfo" broadcast, sticky {@link MainHallAdvertEvent}) and sets
-     * {@link #isLoginSuccess}. Runs on the main thread.
+     * session in {@link LotteryManApplication} from {@code model} (account and expert role in
+     * {@code model}, token in {@code addition}) and, for the newer screens, the access token in
+     * {@code MMUtils.appUserInfo()}; saves the login for the next start, tells the other screens
+     * ("update_userinfo" broadcast, sticky {@link MainHallAdvertEvent}, {@code UPDATE_USER_INFO}
+     * with the mobile number) and sets {@link #isLoginSuccess}. Runs on the main thread.
      */
     public static void loggedIn(Context context, BaseDataModel<VipcLoginUserModel> model, String mobile, String password) {
         Common.updateToken(model.addition);
         model.model.mobile = mobile;
         LotteryManApplication.vipcLoginUserModel = model.model;
         LotteryManApplication.userModel = new UserModel();
+        LotteryManApplication.userModel.ismaster = model.model.ismaster;
+        MMUtils.appUserInfo().put("USER_ACCESS_TOKEN", LotteryManApplication.token);
         PasswordHelp.savePassword(context, mobile, password, LotteryManApplication.token,
                 model.model._id, model.model.utk, model.model.nutk);
         isLoginSuccess.setValue(true);
         Common.sendBroadcast(context, "update_userinfo");
         EventBus.getDefault().postSticky(new MainHallAdvertEvent());
+        EventPoster.post(new EventMessage(EventType.UPDATE_USER_INFO, mobile));
     }
 }

@@ -18,6 +18,7 @@ import com.brarevio.lotteryman.LoginActivity
 import com.brarevio.lotteryman.LotteryManApplication
 import com.brarevio.lotteryman.R
 import com.jakewharton.rxbinding2.view.RxView
+import com.pririrex.ydl.utils.MMUtils
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
@@ -151,9 +152,13 @@ object Common {
         }
     }
 
-    /** Ends the web side of the session: drops the login cookies the in-app browser was given. */
+    /**
+     * Ends the web side of the session: drops the login cookies the in-app browser was given and
+     * the access token the newer screens send.
+     */
     @JvmStatic
     fun Exit(activity: Activity?) {
+        MMUtils.appUserInfo().remove("USER_ACCESS_TOKEN")
         try {
             CookieManager.getInstance().removeAllCookies(null)
         } catch (e: Exception) {
