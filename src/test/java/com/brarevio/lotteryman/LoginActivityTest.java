@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.AppStart;
@@ -29,9 +30,12 @@ import app.AppStart;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class LoginActivityTest extends StandInTest {
+    private ActivityController<MainActivity> controller;
 
+    /** The launcher leaves the bus; the login state goes. */
     @After
     public void tearDown() {
+        controller.destroy();
         AuthManager.isLoginSuccess.setValue(false);
     }
 
@@ -41,7 +45,8 @@ public class LoginActivityTest extends StandInTest {
 
     @Test
     public void aManualLoginShowsTheUserOnTheMineTab() throws Exception {
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity launcher = controller.get();
         launcher.findViewById(R.id.rb_mine).performClick();
         AppStart.idle();
         View mine = launcher.getSupportFragmentManager().findFragmentByTag("f5").requireView();
