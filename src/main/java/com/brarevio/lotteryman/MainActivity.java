@@ -109,6 +109,10 @@ public class MainActivity extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        // The launcher shares this layout: its pages and bar give way to this screen's tabs and bar.
+        findViewById(R.id.view_pager).setVisibility(View.GONE);
+        findViewById(R.id.main_bottom_tab_bar).setVisibility(View.GONE);
+        findViewById(R.id.old_main).setVisibility(View.VISIBLE);
         // Static reference to this activity, set on every creation.
         LotteryManApplication.mainContext = this;
         // This is the tab that a refused rb_3 selection falls back to until another tab is chosen.

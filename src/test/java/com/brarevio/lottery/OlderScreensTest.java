@@ -211,6 +211,21 @@ public class OlderScreensTest {
         assertEquals(null, tab(main, "UserCenterFragment"));
     }
 
+    @Test
+    public void theOlderBarLeavesTheHallForTheExpertList() {
+        MainActivity main = start(MainActivity.class, null);
+        waitFor(() -> tab(main, "MainHallFragment") != null && tab(main, "MainHallFragment").getView() != null);
+        View expertButton = main.findViewById(R.id.rb_expert);
+        assertTrue(expertButton.isShown());
+        expertButton.performClick();
+        // The expert tab fills the screen above the bar: its list shows the stand-in's experts.
+        waitFor(() -> {
+            Fragment expert = tab(main, "MainExpertFragment");
+            RecyclerView list = expert == null || expert.getView() == null ? null : expert.getView().findViewById(R.id.recyclerView);
+            return list != null && list.getChildCount() > 0;
+        });
+    }
+
     private static int shown(Class<? extends Dialog> type) {
         int n = 0;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
