@@ -60,7 +60,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -224,6 +227,33 @@ public class OlderScreensTest {
             RecyclerView list = expert == null || expert.getView() == null ? null : expert.getView().findViewById(R.id.recyclerView);
             return list != null && list.getChildCount() > 0;
         });
+    }
+
+    /** The kinds of the hall's pages in its pager. */
+    private static Set<Class<?>> pages(androidx.viewpager.widget.ViewPager pager) {
+        Set<Class<?>> kinds = new HashSet<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            kinds.add(FragmentManager.findFragment(pager.getChildAt(i)).getClass());
+        }
+        return kinds;
+    }
+
+    @Test
+    public void theHallsSportAndDigitSwitchShowsTheOtherPages() throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        waitFor(() -> tab(main, "MainHallFragment") != null && tab(main, "MainHallFragment").getView() != null);
+        View hall = tab(main, "MainHallFragment").getView();
+        TabLayout tabs = hall.findViewById(R.id.layout_tab);
+        androidx.viewpager.widget.ViewPager pager = hall.findViewById(R.id.viewPager);
+        waitFor(() -> tabs.getTabCount() == 5);
+        hall.findViewById(R.id.rb_left).performClick();
+        waitFor(() -> tabs.getTabCount() == 3);
+        settle();
+        assertEquals(Collections.singleton(MainSportteryFragment.class), pages(pager));
+        hall.findViewById(R.id.rb_right).performClick();
+        waitFor(() -> tabs.getTabCount() == 5);
+        settle();
+        assertEquals(Collections.singleton(MainDigitFragment.class), pages(pager));
     }
 
     private static int shown(Class<? extends Dialog> type) {

@@ -28,6 +28,15 @@ public class ViewPagerFragmentAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    /**
+     * Each fragment's own id, not its position: the pager finds a page's fragment by this id, so a new
+     * adapter set on the same fragment manager shows its own fragments, not the earlier adapter's.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public int getCount() {
         return fragments.size();
