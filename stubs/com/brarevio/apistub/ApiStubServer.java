@@ -454,7 +454,7 @@ public final class ApiStubServer {
 
     // ---------------------------------------------------------------- the older hall, post and match lists
 
-    private static final int OLD_PAGE = 2;
+    private static final int OLD_PAGE = 10;
 
     private void oldHallRoutes() {
         routes.put("api/v2/GetIndexBySprottery.action", r -> {
@@ -618,8 +618,9 @@ public final class ApiStubServer {
     }
 
     /**
-     * Page {@code pn} of the posts ({@value #OLD_PAGE} a page) with the first-purchase coupon of a
-     * user who hasn't recharged: the worth of the first-download gift's coupons.
+     * Page {@code pn} of the posts ({@value #OLD_PAGE} a page, as the older server's other lists: a
+     * page fills the screen, so the next is asked for only when the user scrolls to its end) with the
+     * first-purchase coupon of a user who hasn't recharged: the worth of the first-download gift's coupons.
      */
     private JsonObject oldPage(Req r, List<JsonObject> posts) {
         int pn = Math.max(1, r.i("pn", 1));

@@ -426,6 +426,10 @@ public class OlderScreensTest {
 
     @Test
     public void morePostsLoadPageByPageWithTheGiftPrice() {
+        // Six more 竞足 posts: ten come on the first page, the last one on the second.
+        for (int n = 1; n <= 6; n++) {
+            server.add("schemes", "{type:1,recommendId:'90" + n + "',userId:'20001',gameName:'jczq',title:'竞足推荐" + n + "',price:0}");
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetMorePostActivity.class)
                 .putExtra("game_model", new GameModel("Sporttrey320", "竞足"));
         // Not made visible: rows are laid out (and the footer shown) only when the test lays them out.
@@ -436,19 +440,16 @@ public class OlderScreensTest {
         // The gift price restarts the list from page 1: let that settle before the footer shows.
         long settle = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > settle);
-        // Pages of two: each time the footer shows, the next page comes, until the fifth post.
+        // When the footer shows, the next page comes.
         RecyclerView list = ((EasyRecyclerView) posts.getView().findViewById(R.id.erv_root)).getRecyclerView();
         RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) list.getAdapter();
-        assertEquals(2, adapter.getCount());
+        assertEquals(10, adapter.getCount());
         list.setItemAnimator(null);
-        for (int expected : new int[]{4, 5}) {
-            adapter.notifyItemChanged(adapter.getCount());
-            layout(list);
-            waitFor(() -> adapter.getCount() == expected);
-        }
+        layout(list);
+        waitFor(() -> adapter.getCount() == 11);
         layout(list);
         com.brarevio.lotteryman.databinding.LayoutTopPredictionsBinding row =
-                com.brarevio.lotteryman.databinding.LayoutTopPredictionsBinding.bind(list.getChildAt(3));
+                com.brarevio.lotteryman.databinding.LayoutTopPredictionsBinding.bind(list.getChildAt(9));
         // The logged-out user is offered the new-user gift price and the first-purchase coupon.
         assertEquals("德甲：拜仁让胜", row.layoutContent.titleTv.getText().toString());
         assertEquals("6.0元 新人4.0元 首单减3.0", row.layoutContent.priceTv.getText().toString());
