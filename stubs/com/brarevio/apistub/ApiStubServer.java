@@ -445,7 +445,7 @@ public final class ApiStubServer {
 
     // ---------------------------------------------------------------- the older hall, post and match lists
 
-    private static final int OLD_PAGE = 2;
+    private static final int OLD_PAGE = 10;
 
     private void oldHallRoutes() {
         routes.put("api/v2/GetIndexBySprottery.action", r -> {
@@ -593,6 +593,10 @@ public final class ApiStubServer {
             if (e != null) {
                 p.add("nickname", e.get("nickname"));
                 p.add("avatar", e.get("avatar"));
+                // The expert's 胜负彩 record, as the 十四场 rows read it: 14场 hits in two entries (all
+                // in the first: the data keeps one figure), then 任九 hits.
+                int sfc14 = e.has("sfc14Wins") ? e.get("sfc14Wins").getAsInt() : 0, sfc9 = e.has("sfc9Wins") ? e.get("sfc9Wins").getAsInt() : 0;
+                if (!p.has("sfcBonusHistory")) p.add("sfcBonusHistory", JsonParser.parseString("[{count:" + sfc14 + "},{count:0},{count:" + sfc9 + "}]"));
             }
             for (JsonElement h : old().getAsJsonArray("sportHead")) {
                 if (s(h.getAsJsonObject(), "game").equals(game)) p.add("gamename", h.getAsJsonObject().get("name"));
@@ -605,8 +609,9 @@ public final class ApiStubServer {
     }
 
     /**
-     * Page {@code pn} of the posts ({@value #OLD_PAGE} a page) with the first-purchase coupon of a
-     * user who hasn't recharged: the worth of the first-download gift's coupons.
+     * Page {@code pn} of the posts ({@value #OLD_PAGE} a page, as the older server's other lists: a
+     * page fills the screen, so the next is asked for only when the user scrolls to its end) with the
+     * first-purchase coupon of a user who hasn't recharged: the worth of the first-download gift's coupons.
      */
     private JsonObject oldPage(Req r, List<JsonObject> posts) {
         int pn = Math.max(1, r.i("pn", 1));

@@ -60,7 +60,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -208,6 +211,48 @@ public class OlderScreensTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(R.id.rb_movements, ((android.widget.RadioGroup) main.findViewById(R.id.rb_3).getParent()).getCheckedRadioButtonId());
         assertEquals(null, tab(main, "UserCenterFragment"));
+    }
+
+    @Test
+    public void theOlderBarLeavesTheHallForTheExpertList() {
+        MainActivity main = start(MainActivity.class, null);
+        waitFor(() -> tab(main, "MainHallFragment") != null && tab(main, "MainHallFragment").getView() != null);
+        View expertButton = main.findViewById(R.id.rb_expert);
+        assertTrue(expertButton.isShown());
+        expertButton.performClick();
+        // The expert tab fills the screen above the bar: its list shows the stand-in's experts.
+        waitFor(() -> {
+            Fragment expert = tab(main, "MainExpertFragment");
+            RecyclerView list = expert == null || expert.getView() == null ? null : expert.getView().findViewById(R.id.recyclerView);
+            return list != null && list.getChildCount() > 0;
+        });
+    }
+
+    /** The kinds of the hall's pages in its pager. */
+    private static Set<Class<?>> pages(androidx.viewpager.widget.ViewPager pager) {
+        Set<Class<?>> kinds = new HashSet<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            kinds.add(FragmentManager.findFragment(pager.getChildAt(i)).getClass());
+        }
+        return kinds;
+    }
+
+    @Test
+    public void theHallsSportAndDigitSwitchShowsTheOtherPages() throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        waitFor(() -> tab(main, "MainHallFragment") != null && tab(main, "MainHallFragment").getView() != null);
+        View hall = tab(main, "MainHallFragment").getView();
+        TabLayout tabs = hall.findViewById(R.id.layout_tab);
+        androidx.viewpager.widget.ViewPager pager = hall.findViewById(R.id.viewPager);
+        waitFor(() -> tabs.getTabCount() == 5);
+        hall.findViewById(R.id.rb_left).performClick();
+        waitFor(() -> tabs.getTabCount() == 3);
+        settle();
+        assertEquals(Collections.singleton(MainSportteryFragment.class), pages(pager));
+        hall.findViewById(R.id.rb_right).performClick();
+        waitFor(() -> tabs.getTabCount() == 5);
+        settle();
+        assertEquals(Collections.singleton(MainDigitFragment.class), pages(pager));
     }
 
     private static int shown(Class<? extends Dialog> type) {
@@ -380,6 +425,10 @@ public class OlderScreensTest {
 
     @Test
     public void morePostsLoadPageByPageWithTheGiftPrice() {
+        // Six more 竞足 posts: ten come on the first page, the last one on the second.
+        for (int n = 1; n <= 6; n++) {
+            server.add("schemes", "{type:1,recommendId:'90" + n + "',userId:'20001',gameName:'jczq',title:'竞足推荐" + n + "',price:0}");
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetMorePostActivity.class)
                 .putExtra("game_model", new GameModel("Sporttrey320", "竞足"));
         // Not made visible: rows are laid out (and the footer shown) only when the test lays them out.
@@ -390,19 +439,16 @@ public class OlderScreensTest {
         // The gift price restarts the list from page 1: let that settle before the footer shows.
         long settle = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > settle);
-        // Pages of two: each time the footer shows, the next page comes, until the fifth post.
+        // When the footer shows, the next page comes.
         RecyclerView list = ((EasyRecyclerView) posts.getView().findViewById(R.id.erv_root)).getRecyclerView();
         RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) list.getAdapter();
-        assertEquals(2, adapter.getCount());
+        assertEquals(10, adapter.getCount());
         list.setItemAnimator(null);
-        for (int expected : new int[]{4, 5}) {
-            adapter.notifyItemChanged(adapter.getCount());
-            layout(list);
-            waitFor(() -> adapter.getCount() == expected);
-        }
+        layout(list);
+        waitFor(() -> adapter.getCount() == 11);
         layout(list);
         com.brarevio.lotteryman.databinding.LayoutTopPredictionsBinding row =
-                com.brarevio.lotteryman.databinding.LayoutTopPredictionsBinding.bind(list.getChildAt(3));
+                com.brarevio.lotteryman.databinding.LayoutTopPredictionsBinding.bind(list.getChildAt(9));
         // The logged-out user is offered the new-user gift price and the first-purchase coupon.
         assertEquals("德甲：拜仁让胜", row.layoutContent.titleTv.getText().toString());
         assertEquals("6.0元 新人4.0元 首单减3.0", row.layoutContent.priceTv.getText().toString());
