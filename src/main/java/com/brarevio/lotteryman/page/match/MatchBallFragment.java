@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import page.match.adapter.DateSelectAdapter;
@@ -67,6 +68,9 @@ public class MatchBallFragment extends BaseFragment<MainViewModel, FragmentMatch
         vb.viewPager.setCurrentItem(0);
         // Swiping is off, so pages change only through tab selection.
         vb.viewPager.setUserInputEnabled(false);
+        // A created page stays cached: a page the pager's list recycles is removed by the adapter,
+        // while fragmentMap still holds it.
+        ((RecyclerView) vb.viewPager.getChildAt(0)).setItemViewCacheSize(mTabArray.length);
         vb.viewPager.setAdapter(new FragmentStateAdapter(MatchBallFragment.this) {
             @Override
             public int getItemCount() {

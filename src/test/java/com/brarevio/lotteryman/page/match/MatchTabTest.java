@@ -255,6 +255,26 @@ public class MatchTabTest extends StandInTest {
     }
 
     @Test
+    public void backToAllFromFollowShowsTheWholeListAgain() throws Exception {
+        signIn();
+        open();
+        pageWith(3);
+        selectTab(ball(), 3);
+        await(() -> page() != null && list(page()).getCount() - 1 == 1);
+        selectTab(ball(), 0);
+        pageWith(3);
+    }
+
+    @Test
+    public void aBasketballRowShowsBothTeams() throws Exception {
+        open();
+        switchView().findViewById(R.id.btn_yupan).performClick();
+        MatchDataFragment page = pageWith(1);
+        assertEquals("勇士", ((TextView) row(page, 0).findViewById(R.id.team_left)).getText().toString());
+        assertEquals("湖人", ((TextView) row(page, 0).findViewById(R.id.team_right)).getText().toString());
+    }
+
+    @Test
     public void aScoreChangeFromTheFeedShowsInTheRow() throws Exception {
         open();
         MatchDataFragment page = pageWith(3);
