@@ -2,6 +2,7 @@ package com.pririrex.daren.page.home.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,6 +33,15 @@ public class LayoutSchemeContentView extends RecyclerView {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context));
         setNestedScrollingEnabled(false);
+    }
+
+    /**
+     * A tap goes on to the row around it, whose click opens the expert: the one scheme here never
+     * scrolls and has no click of its own.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        return false;
     }
 
     public void setData(HomeChildSchemeBean scheme, ParamType paramType) {
