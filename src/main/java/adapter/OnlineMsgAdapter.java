@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pririrex.daren.page.home.data.OnlineMsgItemsBean;
 
 import app.common.ImageLoader;
+import utils.EmojiUtils;
 
 /**
  * 在线客服消息列表。itemType 1 is the user's own message (right, with its sending or failed mark),
@@ -65,7 +66,7 @@ public class OnlineMsgAdapter extends BaseMultiItemQuickAdapter<OnlineMsgItemsBe
                 }
             });
         } else {
-            holder.setText(R.id.tvMsg, item.getContent());
+            holder.setText(R.id.tvMsg, EmojiUtils.formatText(getContext(), holder.getView(R.id.tvMsg), item.getContent()));
         }
         ImageView load = holder.getViewOrNull(R.id.ivLoad);
         ImageView fail = holder.getViewOrNull(R.id.ivSendFail);

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -19,7 +19,8 @@ import java.util.regex.Pattern;
 
 /**
  * The emoji of the customer-service chat. A message carries an emoji as its description in
- * brackets (such as "[微笑]"); the input box shows each known description as its picture.
+ * brackets (such as "[微笑]"); the input box and the message list show each known description as
+ * its picture.
  */
 public final class EmojiUtils {
 
@@ -47,13 +48,13 @@ public final class EmojiUtils {
     }
 
     /**
-     * The text with every known emoji description drawn as its picture, at the size of the input
-     * box's text. Unknown bracketed words stay as they are. The characters are unchanged, so
+     * The text with every known emoji description drawn as its picture, at the size of the view's
+     * text. Unknown bracketed words stay as they are. The characters are unchanged, so
      * cursor positions still count the descriptions' characters.
      */
-    public static CharSequence formatText(Context context, EditText editText, String text) {
+    public static CharSequence formatText(Context context, TextView view, String text) {
         SpannableString result = new SpannableString(text);
-        int size = Math.round(editText.getTextSize());
+        int size = Math.round(view.getTextSize());
         Matcher m = TOKEN.matcher(text);
         while (m.find()) {
             Integer resId = emojis.get(m.group());
