@@ -87,7 +87,7 @@ public class OlderScreensTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         // Screens stay registered on the bus (MainActivity's own exit kills the process); drop them.
         for (ActivityController<?> c : started) {
             unregister(c.get());
@@ -96,6 +96,8 @@ public class OlderScreensTest {
             }
         }
         server.stop();
+        // Answers still on their way fail now and land in this test, not in the next one's set-up.
+        settle();
     }
 
     private static void unregister(Object o) {
@@ -245,6 +247,8 @@ public class OlderScreensTest {
         TabLayout tabs = hall.findViewById(R.id.layout_tab);
         androidx.viewpager.widget.ViewPager pager = hall.findViewById(R.id.viewPager);
         waitFor(() -> tabs.getTabCount() == 5);
+        // The digit index is asked for twice at start: both answers land before the switch.
+        settle();
         hall.findViewById(R.id.rb_left).performClick();
         waitFor(() -> tabs.getTabCount() == 3);
         settle();

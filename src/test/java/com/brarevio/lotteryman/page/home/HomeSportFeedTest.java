@@ -163,7 +163,7 @@ public class HomeSportFeedTest extends StandInTest {
     }
 
     @Test
-    public void aSchemeListLoadsItsNextPageAtTheBottom() {
+    public void aSchemeListLoadsItsNextPageAtTheBottom() throws InterruptedException {
         // 60 more football schemes: more than one page of 50.
         for (int i = 0; i < 60; i++) {
             server.add("schemes", "{\"recommendId\":\"" + (2000 + i) + "\",\"userId\":\"20001\",\"type\":1,\"businessCategory\":1,"
@@ -176,7 +176,7 @@ public class HomeSportFeedTest extends StandInTest {
         assertEquals(51, rows.getData().size());
 
         schemes.scrollBy(0, 100000);
-        idle();
+        await(() -> rows.getData().size() > 61);
         assertTrue(rows.getData().size() > 61);
     }
 
