@@ -594,9 +594,9 @@ public final class ApiStubServer {
                 p.add("nickname", e.get("nickname"));
                 p.add("avatar", e.get("avatar"));
                 // The expert's 胜负彩 record, as the 十四场 rows read it: 14场 hits in two entries (all
-                // in the first: the data keeps one figure), then 任九 hits.
-                int sfc14 = e.has("sfc14Wins") ? e.get("sfc14Wins").getAsInt() : 0, sfc9 = e.has("sfc9Wins") ? e.get("sfc9Wins").getAsInt() : 0;
-                if (!p.has("sfcBonusHistory")) p.add("sfcBonusHistory", JsonParser.parseString("[{count:" + sfc14 + "},{count:0},{count:" + sfc9 + "}]"));
+                // in the first: the data keeps one figure), then 任九 hits (none kept).
+                int sfc14 = e.has("sfc14Wins") ? e.get("sfc14Wins").getAsInt() : 0;
+                p.add("sfcBonusHistory", JsonParser.parseString("[{count:" + sfc14 + "},{count:0},{count:0}]"));
             }
             for (JsonElement h : old().getAsJsonArray("sportHead")) {
                 if (s(h.getAsJsonObject(), "game").equals(game)) p.add("gamename", h.getAsJsonObject().get("name"));
