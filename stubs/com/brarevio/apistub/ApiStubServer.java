@@ -37,12 +37,12 @@ import java.util.function.Predicate;
 /**
  * Stand-in for the app's API server, the host behind {@code ApiAddressHelper.SERVERHOST}. It
  * answers, on loopback, every call the app makes there: the older screens' {@code *.action} calls
- * ({@code HttpHelper}, and {@code NetworkService}'s Dr, Domain and VipcCn services) in the
+ * ({@code HttpHelper}, and {@code NetworkService}'s Dr, Domain and Network services) in the
  * envelope {@code {status, msg, model, addition}}, and the newer screens' {@code api/v4} services
  * ({@code ApiManager}) in the envelope {@code {code, data, errors}}.
  * <p>
  * It works from {@code data.json} beside it: list calls filter and page by their parameters;
- * login, follows, chat messages, gifts and pay orders change the store, and later calls see it.
+ * login, follows, chat messages, posts, gifts and pay orders change the store, and later calls see it.
  * A call that needs the user and has no valid token (header {@code token} or
  * {@code Authorization: Bearer}) is refused as the app's server does. Pay orders are created and
  * stay unpaid. "{root}" in the data stands for this server's address.
@@ -1026,12 +1026,6 @@ public final class ApiStubServer {
             JsonObject a = r.p("id") == null ? new JsonObject()
                     : first(all("articles"), x -> s(x, "id").equals(r.p("id")) && s(x, "userId").equals(s(r.user, "id")));
             if (a == null) return dm(1, "帖子不存在", null, null);
-            if (r.p("title") == null || r.p("title").trim().isEmpty()) {
-                return dm(1, "标题不能为空", null, null);
-            }
-            if ("1".equals(r.p("ispay")) && !"true".equals(r.p("isSave")) && (r.p("paymoney") == null || r.p("paymoney").isEmpty())) {
-                return dm(1, "请选择查看赏金", null, null);
-            }
             if (!a.has("id")) {
                 a.addProperty("id", articles.size() + 1);
                 a.addProperty("userId", s(r.user, "id"));
@@ -1042,11 +1036,8 @@ public final class ApiStubServer {
             model.add("id", a.get("id"));
             return dm(0, "", model, null);
         };
-        routes.put("api/AddOrderRecommend.action", r -> {
-            r.params.remove("id");
-            return save.handle(r);
-        });
-        routes.put("api/UpdateOrderRecommend.action", r -> r.p("id") == null ? dm(1, "帖子不存在", null, null) : save.handle(r));
+        routes.put("api/AddOrderRecommend.action", save);
+        routes.put("api/UpdateOrderRecommend.action", save);
         routes.put("api/GetOrderRecommendDetail.action", r -> {
             JsonObject a = r.user == null ? null
                     : first(all("articles"), x -> s(x, "id").equals(r.p("id")) && s(x, "userId").equals(s(r.user, "id")));
@@ -1080,7 +1071,7 @@ public final class ApiStubServer {
             List<JsonObject> posts = filter(all("schemes"), x -> x.get("type").getAsInt() == 1 && followed.contains(s(x, "userId")));
             posts.sort(Comparator.comparing((JsonObject x) -> s(x, "finishTime")).reversed());
             int pn = Math.max(1, r.i("pn", 1));
-            JsonObject page = page(posts, pn, 10);
+            JsonObject page = page(posts, pn, OLD_PAGE);
             JsonArray list = new JsonArray();
             JsonArray counts = new JsonArray();
             for (JsonElement e : page.getAsJsonArray("items")) {
@@ -1135,7 +1126,7 @@ public final class ApiStubServer {
         post.add("memberid", e.get("userId"));
         post.add("nickname", e.get("nickname"));
         post.add("avatar", e.get("avatar"));
-        post.addProperty("gamecode", s(x, "gameName"));
+        post.addProperty("gamecode", oldCode(s(x, "gameName")));
         post.addProperty("record", s(e, "streak").isEmpty() ? "" : s(e, "streak") + "连红");
         return post;
     }
