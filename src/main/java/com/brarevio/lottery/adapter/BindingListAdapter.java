@@ -33,7 +33,7 @@ public abstract class BindingListAdapter<T> extends BaseAdapter {
 
     public void setItems(List<T> newItems) {
         items.clear();
-        if (newItems != null) items.addAll(newItems);
+        items.addAll(newItems);
         notifyDataSetChanged();
     }
 

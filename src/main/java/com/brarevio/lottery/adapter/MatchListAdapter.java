@@ -33,7 +33,7 @@ public class MatchListAdapter extends BaseAdapter {
     /** @param type 0 football, 1 basketball: the teams text is already built in that order */
     public void setData(ArrayList<JcListItemNewModel> list, int type) {
         matches.clear();
-        if (list != null) matches.addAll(list);
+        matches.addAll(list);
         notifyDataSetChanged();
     }
 

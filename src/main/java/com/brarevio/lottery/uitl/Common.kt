@@ -322,7 +322,7 @@ object Common {
 
     /** [page] of the site (relative to the server root) with the common parameters. */
     @JvmStatic
-    fun buildUrl(page: String?): String = urlAddCommonParameter(ApiAddressHelper.getHostRoot() + (page ?: ""))
+    fun buildUrl(page: String): String = urlAddCommonParameter(ApiAddressHelper.getHostRoot() + page)
     //endregion
 
     //region 发帖

@@ -33,11 +33,9 @@ public class GameCodeUtil {
         if (gameCode != null && !gameCode.isEmpty()) {
             return gameCode;
         }
-        if (LotteryManApplication.gameMap != null) {
-            for (GameModel game : LotteryManApplication.gameMap.values()) {
-                if (game.gameName.equals(gameName)) {
-                    return game.gameCode;
-                }
+        for (GameModel game : LotteryManApplication.gameMap.values()) {
+            if (game.gameName.equals(gameName)) {
+                return game.gameCode;
             }
         }
         return "";

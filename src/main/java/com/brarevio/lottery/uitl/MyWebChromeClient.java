@@ -8,9 +8,7 @@ import android.webkit.WebChromeClient;
  */
 public class MyWebChromeClient extends WebChromeClient {
 
-    protected final Activity activity;
-
+    /** {@code activity} is the browser the client serves; the base client needs nothing of it. */
     public MyWebChromeClient(Activity activity) {
-        this.activity = activity;
     }
 }

@@ -27,7 +27,6 @@ public class BallChooseView extends LinearLayout {
     private final List<BallChooseItemModel> items = new ArrayList<>();
     private final List<TextView> ballViews = new ArrayList<>();
     private int color = Color.parseColor("#FFE03E3F");
-    private int perRow = PER_ROW;
     private BallClickListener listener;
 
     public BallChooseView(Context context) {
@@ -56,7 +55,6 @@ public class BallChooseView extends LinearLayout {
 
     /** Shows {@code list} as the choosable items, {@code perRow} a row. */
     void setItems(List<BallChooseItemModel> list, int perRow) {
-        this.perRow = perRow;
         items.clear();
         items.addAll(list);
         removeAllViews();

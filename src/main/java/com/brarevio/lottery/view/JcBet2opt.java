@@ -82,7 +82,7 @@ public class JcBet2opt extends LinearLayout {
         String[] names = labels(group);
         boolean[] sel = chosen(match, group);
         for (int i = 0; i < 2; i++) {
-            if (sel[i]) match.chooseStr = (match.chooseStr == null || match.chooseStr.isEmpty() ? "" : match.chooseStr + " ") + names[i];
+            if (sel[i]) match.chooseStr = (match.chooseStr.isEmpty() ? "" : match.chooseStr + " ") + names[i];
         }
     }
 }

@@ -72,7 +72,7 @@ public class MySpinnerButton extends AppCompatTextView {
     }
 
     public void showPopup() {
-        if (!showAble || popup.isShowing() || getWindowToken() == null) return;
+        if (!showAble) return;
         if (popupStateListener != null) popupStateListener.onOpen();
         popup.showAsDropDown(this);
     }

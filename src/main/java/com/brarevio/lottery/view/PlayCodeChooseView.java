@@ -43,10 +43,8 @@ public class PlayCodeChooseView extends LinearLayout {
     /** Lists the plays of the family {@code gameName}, by game code. */
     public void setDate(String gameName) {
         List<GameModel> games = new ArrayList<>();
-        if (LotteryManApplication.gameMap != null) {
-            for (GameModel game : LotteryManApplication.gameMap.values()) {
-                if (game.gameName.endsWith(gameName) && !game.gameName.equals(gameName)) games.add(game);
-            }
+        for (GameModel game : LotteryManApplication.gameMap.values()) {
+            if (game.gameName.endsWith(gameName) && !game.gameName.equals(gameName)) games.add(game);
         }
         games.sort((a, b) -> a.gameCode.compareTo(b.gameCode));
         List<BallChooseItemModel> items = new ArrayList<>();
