@@ -1925,7 +1925,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 						@Override
 						public void onClick(View arg0) {
 							bundle = new Bundle();
-							bundle.putString("url", ApiAddressHelper.getHostRoot() + "common/download.html?tid=10092");
+							bundle.putString("url", "https://m.partner.example/common/download.html?tid=10092");
 							bundle.putBoolean("nanim", true);
 							Common.toActivity(context, BrowserActivity.class, bundle);
 						}

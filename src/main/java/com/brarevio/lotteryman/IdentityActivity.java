@@ -1,6 +1,5 @@
 package com.brarevio.lotteryman;
 
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lottery.uitl.Common;
 
 /**
@@ -11,7 +10,7 @@ public class IdentityActivity extends BrowserActivity {
 
     @Override
     protected void AppInit() {
-        getIntent().putExtra("url", Common.urlAddCommonParameter(ApiAddressHelper.getHostRoot() + "m/identity.html"));
+        getIntent().putExtra("url", Common.buildUrl("m/identity.html"));
         getIntent().putExtra("title", "实名认证");
         super.AppInit();
     }

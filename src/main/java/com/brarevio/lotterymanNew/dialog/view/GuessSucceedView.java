@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarevio.lottery.model.GuessedSucceedModel;
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotterymanNew.dialog.adapter.CouponAdapter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -100,8 +99,8 @@ public class GuessSucceedView extends ConstraintLayout {
         // Home 2 and away 1 give "2:1".
         String score = guessedSucceedModel.getMatch().getHomeScore() + ":" + guessedSucceedModel.getMatch().getAwayScore();
         tv_score.setText(score);
-        ImageLoader.getInstance().displayImage(ApiAddressHelper.getHostRoot() + guessedSucceedModel.getMatch().getHomeLogo(), iv_team_left, (DisplayImageOptions) null);
-        ImageLoader.getInstance().displayImage(ApiAddressHelper.getHostRoot() + guessedSucceedModel.getMatch().getAwayLogo(), iv_team_right, (DisplayImageOptions) null);
+        ImageLoader.getInstance().displayImage("https://img.cdn.example/" + guessedSucceedModel.getMatch().getHomeLogo(), iv_team_left, (DisplayImageOptions) null);
+        ImageLoader.getInstance().displayImage("https://img.cdn.example/" + guessedSucceedModel.getMatch().getAwayLogo(), iv_team_right, (DisplayImageOptions) null);
         couponAdapter.setNewInstance(guessedSucceedModel.getGift());
         String desc = "最高膨胀" + guessedSucceedModel.getRewardMaxSwell() + "倍，膨胀后不能提现";
         tv_desc.setText(desc);

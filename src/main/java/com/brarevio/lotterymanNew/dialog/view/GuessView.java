@@ -20,7 +20,6 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.brarevio.lottery.model.GuessActivityModel;
 import com.brarevio.lottery.uitl.ImageLoaderUtil;
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotterymanNew.utils.DateUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -91,8 +90,8 @@ public class GuessView extends ConstraintLayout {
         tv_title.setText(sb);
         tv_team_left.setText(guessActivityModel.getHome());
         tv_team_right.setText(guessActivityModel.getAway());
-        ImageLoader.getInstance().displayImage(ApiAddressHelper.getHostRoot() + guessActivityModel.getHomeLogo(), iv_team_left, (DisplayImageOptions) null);
-        ImageLoader.getInstance().displayImage(ApiAddressHelper.getHostRoot() + guessActivityModel.getAwayLogo(), iv_team_right, (DisplayImageOptions) null);
+        ImageLoader.getInstance().displayImage("https://img.cdn.example/" + guessActivityModel.getHomeLogo(), iv_team_left, (DisplayImageOptions) null);
+        ImageLoader.getInstance().displayImage("https://img.cdn.example/" + guessActivityModel.getAwayLogo(), iv_team_right, (DisplayImageOptions) null);
         // Used as the milliseconds left until getStopTime().
         long millions = DateUtils.getDataDifference(guessActivityModel.getStopTime());
         countdownView.start(millions);

@@ -9,21 +9,12 @@ import java.util.Map;
 public class PayResult {
 
     private final String resultStatus;
-    private final String result;
-    private final String memo;
 
     public PayResult(Map<String, String> rawResult) {
-        resultStatus = rawResult == null ? null : rawResult.get("resultStatus");
-        result = rawResult == null ? null : rawResult.get("result");
-        memo = rawResult == null ? null : rawResult.get("memo");
+        resultStatus = rawResult.get("resultStatus");
     }
 
     public String getResultStatus() {
         return resultStatus;
-    }
-
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
 }

@@ -127,7 +127,7 @@ public class MatchViewModel extends ViewModel {
             return;
         }
         String[] tabs = isBasketball() ? BASKETBALL_TABS : FOOTBALL_TABS;
-        String tab = isSfc() || position < 0 || position >= tabs.length ? tabs[0] : tabs[position];
+        String tab = isSfc() ? tabs[0] : tabs[position];
         Request.Builder request = new Request.Builder()
                 .url(ApiAddressHelper.getHostRoot() + "api/v4/matches/live?gameType=" + typeCode + "&tab=" + tab);
         for (Map.Entry<String, String> header : ApiHeaders.getHeaders().entrySet()) {
