@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ import com.brarevio.lotteryman.R;
  */
 public final class ActivityMain2Binding implements ViewBinding {
   @NonNull
-  private final View rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ConstraintLayout constraintTab;
@@ -47,10 +48,10 @@ public final class ActivityMain2Binding implements ViewBinding {
   @NonNull
   public final Button zfbPayBtn;
 
-  private ActivityMain2Binding(@NonNull View rootView, @NonNull ConstraintLayout constraintTab,
-      @NonNull TextView tvUserInfo, @NonNull TextView tvLogin, @NonNull EditText edit1,
-      @NonNull EditText edit2, @NonNull EditText edit3, @NonNull Button wxPayBtn,
-      @NonNull Button zfbPayBtn) {
+  private ActivityMain2Binding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout constraintTab, @NonNull TextView tvUserInfo,
+      @NonNull TextView tvLogin, @NonNull EditText edit1, @NonNull EditText edit2,
+      @NonNull EditText edit3, @NonNull Button wxPayBtn, @NonNull Button zfbPayBtn) {
     this.rootView = rootView;
     this.constraintTab = constraintTab;
     this.tvUserInfo = tvUserInfo;
@@ -64,7 +65,7 @@ public final class ActivityMain2Binding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -85,18 +86,60 @@ public final class ActivityMain2Binding implements ViewBinding {
 
   @NonNull
   public static ActivityMain2Binding bind(@NonNull View rootView) {
-    int[] ids = {R.id.constraint_tab, R.id.tvUserInfo, R.id.tv_login, R.id.edit1, R.id.edit2,
-        R.id.edit3, R.id.wxPayBtn, R.id.zfbPayBtn};
-    View[] views = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
-      if (views[i] == null) {
-        String missingId = rootView.getResources().getResourceName(ids[i]);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    int id;
+    missingId: {
+      id = R.id.constraint_tab;
+      ConstraintLayout constraintTab = ViewBindings.findChildViewById(rootView, id);
+      if (constraintTab == null) {
+        break missingId;
       }
+
+      id = R.id.tvUserInfo;
+      TextView tvUserInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_login;
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.edit1;
+      EditText edit1 = ViewBindings.findChildViewById(rootView, id);
+      if (edit1 == null) {
+        break missingId;
+      }
+
+      id = R.id.edit2;
+      EditText edit2 = ViewBindings.findChildViewById(rootView, id);
+      if (edit2 == null) {
+        break missingId;
+      }
+
+      id = R.id.edit3;
+      EditText edit3 = ViewBindings.findChildViewById(rootView, id);
+      if (edit3 == null) {
+        break missingId;
+      }
+
+      id = R.id.wxPayBtn;
+      Button wxPayBtn = ViewBindings.findChildViewById(rootView, id);
+      if (wxPayBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.zfbPayBtn;
+      Button zfbPayBtn = ViewBindings.findChildViewById(rootView, id);
+      if (zfbPayBtn == null) {
+        break missingId;
+      }
+
+      return new ActivityMain2Binding((LinearLayout) rootView, constraintTab, tvUserInfo, tvLogin,
+          edit1, edit2, edit3, wxPayBtn, zfbPayBtn);
     }
-    return new ActivityMain2Binding(rootView, (ConstraintLayout) views[0], (TextView) views[1],
-        (TextView) views[2], (EditText) views[3], (EditText) views[4], (EditText) views[5],
-        (Button) views[6], (Button) views[7]);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

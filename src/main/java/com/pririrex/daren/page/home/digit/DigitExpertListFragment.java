@@ -47,7 +47,7 @@ public class DigitExpertListFragment extends BaseListFragment2<HomeDigitChildHot
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        gameEn = requireArguments().getString("param", ParamType.getHomeDigitArrays()[0].getParamEn());
+        gameEn = requireArguments().getString("param");
         viewModel = new ViewModelProvider(this).get(HomeDigitViewModel.class);
         viewModel.schemeDataLiveData.observe(this, this::onSchemeResponse);
     }
