@@ -4,8 +4,8 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * The tabs of the home page's digit-lottery page (HomeDigitFragment), kept where the home page can
- * reach them: the tab row and its listener while the page's view exists, and the game and
- * category last shown.
+ * reach them: the tab row and its listener while the page's view exists, and the game last
+ * shown.
  */
 public final class DigitTabNavigator {
 

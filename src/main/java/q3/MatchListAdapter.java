@@ -7,6 +7,7 @@ import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import app.common.DateUtil;
 import app.common.ImageLoader;
 
 /**
@@ -24,9 +25,8 @@ public class MatchListAdapter extends BaseQuickAdapter<SseMatchBean, BaseViewHol
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, SseMatchBean item) {
-        String time = item.getMatchTime() == null ? "" : item.getMatchTime();
         // "2025-03-01 20:30:00" shows as "03-01 20:30".
-        holder.setText(R.id.tv_time, time.length() >= 16 ? time.substring(5, 16) : time);
+        holder.setText(R.id.tv_time, DateUtil.reformat(item.getMatchTime(), "MM-dd HH:mm"));
         holder.setText(R.id.tv_teamName, item.getLeagueChsShort());
         holder.setText(R.id.tv_teamLeft, item.getHomeChs());
         holder.setText(R.id.tv_teamRight, item.getAwayChs());

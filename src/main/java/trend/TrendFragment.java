@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.base.fragment.BaseListFragment;
+import com.brarevio.lotteryman.page.home.data.HomeImagesExtraBean;
+import com.brarevio.lotteryman.page.home.data.HomeImagesExtraConfigBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 import com.pririrex.daren.databinding.ItemTrendBinding;
 import com.pririrex.daren.databinding.ItemTrendListBinding;
 import com.pririrex.daren.page.home.data.HomeImagesBean;
@@ -56,10 +56,10 @@ public class TrendFragment extends BaseListFragment<HomeImagesBean> {
             @Override
             protected void convert(@NonNull BaseViewHolder holder, HomeImagesBean group) {
                 ItemTrendBinding vb = ItemTrendBinding.bind(holder.itemView);
-                List<JsonObject> charts = configOf(group);
+                List<HomeImagesExtraConfigBean> charts = configOf(group);
                 vb.tvTitle.setText(group.getPositionFlag());
                 if (!charts.isEmpty()) {
-                    ImageLoader.loadImageSimple(getContext(), text(charts.get(0), "img"), vb.icon);
+                    ImageLoader.loadImageSimple(getContext(), charts.get(0).getImg(), vb.icon);
                 }
                 vb.rvList.setAdapter(new ChartAdapter(charts));
             }
@@ -113,7 +113,7 @@ public class TrendFragment extends BaseListFragment<HomeImagesBean> {
      * its page when tapped. False, with the banner hidden, when there are none.
      */
     public static boolean bindBanner(Banner banner, List<HomeImagesBean> groups) {
-        List<JsonObject> images = new ArrayList<>();
+        List<HomeImagesExtraConfigBean> images = new ArrayList<>();
         if (groups != null) {
             for (HomeImagesBean group : groups) {
                 if (BANNER_FLAG.equals(group.getPositionFlag())) {
@@ -125,51 +125,42 @@ public class TrendFragment extends BaseListFragment<HomeImagesBean> {
         if (images.isEmpty()) {
             return false;
         }
-        banner.setAdapter(new BannerImageAdapter<JsonObject>(images) {
+        banner.setAdapter(new BannerImageAdapter<HomeImagesExtraConfigBean>(images) {
             @Override
-            public void onBindView(BannerImageHolder holder, JsonObject image, int position, int size) {
+            public void onBindView(BannerImageHolder holder, HomeImagesExtraConfigBean image, int position, int size) {
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader.loadImageSimple(holder.imageView.getContext(), text(image, "img"), holder.imageView);
+                ImageLoader.loadImageSimple(holder.imageView.getContext(), image.getImg(), holder.imageView);
             }
         }).setIndicator(new CircleIndicator(banner.getContext()));
-        banner.setOnBannerListener((image, position) -> WebPageRouter.open(text((JsonObject) image, "url"), text((JsonObject) image, "name"), false));
+        banner.setOnBannerListener((image, position) -> WebPageRouter.open(((HomeImagesExtraConfigBean) image).getUrl(),
+                ((HomeImagesExtraConfigBean) image).getName(), false));
         return true;
     }
 
     /**
-     * The entries of a group: its extra is the JSON {@code {"config":[{img, url, name}, ...]}}.
+     * The entries of a group: its extra is the JSON {@code {"config":[{img, url, name}, ...]}}
+     * ({@link HomeImagesExtraBean}, as the home page reads it).
      */
-    static List<JsonObject> configOf(HomeImagesBean group) {
-        List<JsonObject> out = new ArrayList<>();
-        try {
-            for (JsonElement e : JsonParser.parseString(group.getExtra()).getAsJsonObject().getAsJsonArray("config")) {
-                out.add(e.getAsJsonObject());
-            }
-        } catch (RuntimeException e) {
-            // An extra that is not such JSON holds no entries.
-        }
-        return out;
-    }
-
-    static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    static List<HomeImagesExtraConfigBean> configOf(HomeImagesBean group) {
+        HomeImagesExtraBean extra = new Gson().fromJson(group.getExtra(), HomeImagesExtraBean.class);
+        return extra == null ? new ArrayList<>() : extra.getConfig();
     }
 
     /**
      * The chart pages of one lottery, by name; a tap opens the page.
      */
-    static class ChartAdapter extends BaseQuickAdapter<JsonObject, BaseViewHolder> {
-        ChartAdapter(List<JsonObject> charts) {
+    static class ChartAdapter extends BaseQuickAdapter<HomeImagesExtraConfigBean, BaseViewHolder> {
+        ChartAdapter(List<HomeImagesExtraConfigBean> charts) {
             super(R.layout.item_trend_list, charts);
             setOnItemClickListener((adapter, view, position) -> {
-                JsonObject chart = getItem(position);
-                WebPageRouter.open(text(chart, "url"), text(chart, "name"), false);
+                HomeImagesExtraConfigBean chart = getItem(position);
+                WebPageRouter.open(chart.getUrl(), chart.getName(), false);
             });
         }
 
         @Override
-        protected void convert(@NonNull BaseViewHolder holder, JsonObject chart) {
-            ItemTrendListBinding.bind(holder.itemView).tvName.setText(text(chart, "name"));
+        protected void convert(@NonNull BaseViewHolder holder, HomeImagesExtraConfigBean chart) {
+            ItemTrendListBinding.bind(holder.itemView).tvName.setText(chart.getName());
         }
     }
 }

@@ -26,7 +26,7 @@ public class UpdateDialogHelper {
     /** MainActivity 读取的同一个键。 */
     public static final String KEY_OPEN_TIME = "sp_open_version_update_time";
 
-    /** from 为打开弹窗的页面名（埋点用）。 */
+    /** from 为打开弹窗的页面名；没有上报它的埋点，故不保留。 */
     public static UpdateDialog show(FragmentManager fragmentManager, VersionUpdateData data, String from) {
         UpdateDialog dialog = new UpdateDialog();
         dialog.data = data;
