@@ -25,7 +25,7 @@ public class BrowserActivityTest {
     @Test
     public void loadsThePageAndTitlesItFromThePage() {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit().putBoolean(Common.KEY_HAS_SHOW_PRIVACY, true).apply();
+        Common.setHasShowPrivacy(app);
         String url = "http://127.0.0.1:1/m/news.html";
         Intent intent = new Intent(app, BrowserActivity.class).putExtra("url", url).putExtra("nanim", false);
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 /**
  * The post editor against the API stand-in: a football post is written, refused while its title is
@@ -41,16 +40,6 @@ public class EditArticleActivityTest extends StandInTest {
     @Before
     public void setUp() {
         signInOlder();
-        LotteryManApplication.initImageLoader(RuntimeEnvironment.getApplication());
-    }
-
-    /** Runs the main looper until the background requests have answered and {@code done} holds. */
-    protected static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Opens a drop-down and taps row {@code position} once the list has it. */

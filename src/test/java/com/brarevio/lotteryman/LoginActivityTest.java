@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -58,11 +57,7 @@ public class LoginActivityTest extends StandInTest {
         ((EditText) login.findViewById(R.id.mobileEt)).setText("13800000001");
         ((EditText) login.findViewById(R.id.passwordEt)).setText("abc123");
         login.findViewById(R.id.loginBtn).performClick();
-        for (int i = 0; i < 100 && !login.isFinishing(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(login.isFinishing());
+        await(login::isFinishing);
         assertTrue(AuthManager.isLoginSuccess.getValue());
         assertEquals("abc123", PasswordHelp.readPassword(login)[1]);
         AppStart.idle();

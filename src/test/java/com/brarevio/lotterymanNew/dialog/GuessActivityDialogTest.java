@@ -2,9 +2,7 @@ package com.brarevio.lotterymanNew.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,7 +36,6 @@ public class GuessActivityDialogTest extends StandInTest {
     @Before
     public void setUp() {
         signInOlder();
-        LotteryManApplication.initImageLoader(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -59,11 +55,7 @@ public class GuessActivityDialogTest extends StandInTest {
         assertEquals("2:1", ((TextView) succeed.findViewById(R.id.tv_score)).getText().toString());
 
         succeed.findViewById(R.id.tv_confirm_btn).performClick();
-        for (int i = 0; i < 100 && expand.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(View.VISIBLE, expand.getVisibility());
+        await(() -> expand.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, succeed.getVisibility());
         RecyclerView coupons = expand.findViewById(R.id.rv_coupon);
         assertEquals(1, coupons.getAdapter().getItemCount());
@@ -83,10 +75,7 @@ public class GuessActivityDialogTest extends StandInTest {
     private GuessActivityDialog hallPopup() throws InterruptedException {
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainHallFragment()).commitNow();
-        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof GuessActivityDialog); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> ShadowDialog.getLatestDialog() instanceof GuessActivityDialog);
         return (GuessActivityDialog) ShadowDialog.getLatestDialog();
     }
 }

@@ -1,19 +1,14 @@
 package com.brarevio.lotterymanNew.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.brarevio.lottery.model.RanklistModel;
 import com.brarevio.lottery.model.RecyclerViewBaseModel;
-import com.brarevio.lotteryman.LotteryManApplication;
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.databinding.LayoutDalroLioItemBinding;
 import com.brarevio.lotteryman.page.expert.StandInTest;
@@ -25,11 +20,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * "我的关注" lists the posts of the experts the user follows; unfollowing the last one from an
@@ -41,23 +32,11 @@ public class ExpertMyFocusListFragmentTest extends StandInTest {
     @Before
     public void setUp() {
         signInOlder();
-        // What the application object sets at start.
-        LotteryManApplication.context = RuntimeEnvironment.getApplication();
-    }
-
-    protected static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
     public void listsTheFollowedExpertsPostsAndEmptiesOnUnfollow() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ExpertMyFocusListFragment fragment = new ExpertMyFocusListFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ExpertMyFocusListFragment fragment = host(new ExpertMyFocusListFragment());
         EasyRecyclerView list = fragment.requireView().findViewById(R.id.erv_root);
         // The stand-in's user follows one football expert, who has three posts.
         await(() -> list.getAdapter() instanceof RecyclerArrayAdapter && ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount() == 3);
@@ -66,7 +45,7 @@ public class ExpertMyFocusListFragmentTest extends StandInTest {
         expert.MemberId = "20001";
         expert.Raking = 1;
         expert.isfollow = true;
-        LayoutDalroLioItemBinding row = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_dalro_lio_item, null, false);
+        LayoutDalroLioItemBinding row = DataBindingUtil.inflate(LayoutInflater.from(hostActivity.get()), R.layout.layout_dalro_lio_item, null, false);
         new DalroLioViewHolder(row).setData(new RecyclerViewBaseModel<>(expert, 0));
         row.tvFocus.performClick();
 

@@ -2,13 +2,9 @@ package com.brarevio.lotterymanNew.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.brarevio.lotteryman.LoginActivity;
 import com.brarevio.lotteryman.LotteryManApplication;
@@ -20,11 +16,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 /** The simple user centre shows the member from the stand-in; logging out re-reads the remote config. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,19 +33,9 @@ public class SimpleUserCenterFragmentTest extends StandInTest {
         LotteryManApplication.hideShuziCai = false;
     }
 
-    protected static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void showsTheMemberAndReadsTheConfigOnLogout() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SimpleUserCenterFragment fragment = new SimpleUserCenterFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        SimpleUserCenterFragment fragment = host(new SimpleUserCenterFragment());
         TextView name = fragment.requireView().findViewById(R.id.userNameTv);
         await(() -> "红单小王".equals(name.getText().toString()));
 
@@ -62,6 +45,6 @@ public class SimpleUserCenterFragmentTest extends StandInTest {
         await(() -> "退出成功".equals(ShadowToast.getTextOfLatestToast()));
         // The stand-in's config shows the number lotteries.
         assertFalse(LotteryManApplication.hideShuziCai);
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(hostActivity.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -133,7 +133,6 @@ public class ExpertRankTest extends StandInTest {
         ((DalroLioFragment) week).loadData(1);
         idle();
         await(() -> ((DalroLioBean) listOf(week).getData().get(1)).isFocus());
-        assertTrue(((DalroLioBean) listOf(week).getData().get(1)).isFocus());
         assertTrue(row(week, 1).findViewById(R.id.focus_button).isSelected());
     }
 }

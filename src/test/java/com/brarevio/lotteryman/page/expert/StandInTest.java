@@ -1,5 +1,6 @@
 package com.brarevio.lotteryman.page.expert;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,7 +14,6 @@ import com.brarevio.lotteryman.LotteryManApplication;
 import com.brarevio.lotteryman.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.pririrex.ydl.utils.MMUtils;
 
 import org.junit.After;
@@ -25,8 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.AppStart;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * A test's calls answered by the API stand-in (base URL, stores and Rx io set for it, reset after),
@@ -37,12 +37,10 @@ public abstract class StandInTest {
 
     @Before
     public void startStandIn() throws Exception {
-        server = ApiStubServer.start(0);
-        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
+        server = AppStart.startServer();
         MMUtils.initialize(RuntimeEnvironment.getApplication());
         MMUtils.appCommon().clear();
         MMUtils.appUserInfo().clear();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
     /** Leaves no session or stored state to the tests that come after. */
@@ -91,11 +89,15 @@ public abstract class StandInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** Idles until {@code done} holds (lists diff on a background thread), at most about 2 s. */
+    /**
+     * Idles until {@code done} holds (lists diff and the stand-in answers on other threads); fails
+     * after about 5 s.
+     */
     protected static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue("timed out", done.getAsBoolean());
     }
 }

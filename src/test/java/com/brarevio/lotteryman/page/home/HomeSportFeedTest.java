@@ -177,7 +177,6 @@ public class HomeSportFeedTest extends StandInTest {
 
         schemes.scrollBy(0, 100000);
         await(() -> rows.getData().size() > 61);
-        assertTrue(rows.getData().size() > 61);
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.brarevio.lotteryman.page.match;
 
-import static com.brarevio.lotteryman.page.match.MatchTabTest.await;
-import static com.brarevio.lotteryman.page.match.MatchTabTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,14 +14,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.Utils;
-import com.brarevio.apistub.ApiStubServer;
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotteryman.R;
+import com.brarevio.lotteryman.page.expert.StandInTest;
 import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 import com.brarevio.lotteryman.page.match.vm.MatchViewModel;
 import com.pririrex.daren.bus.EventType;
-import com.pririrex.ydl.utils.MMUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -32,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,17 +47,12 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
-public class MatchRulesTest {
-    private ApiStubServer server;
+public class MatchRulesTest extends StandInTest {
     private ActivityController<FragmentActivity> controller;
     private final List<Integer> wholeLists = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        server = ApiStubServer.start(0);
-        ApiAddressHelper.SERVERHOST = server.baseUrl() + "api/";
-        MMUtils.initialize(RuntimeEnvironment.getApplication());
-        Utils.init(RuntimeEnvironment.getApplication());
+    public void setUp() {
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
     }
 
@@ -71,7 +60,6 @@ public class MatchRulesTest {
     public void tearDown() {
         EventPoster.unregister(this);
         controller.pause().stop().destroy();
-        server.stop();
     }
 
     @Subscribe

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import event.EventMessage;
 import event.EventPoster;
@@ -65,15 +64,6 @@ public class MatchTabTest extends StandInTest {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main loop until the condition holds (the feed answers on its own thread). */
-    protected static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private static <T extends Fragment> T shown(Fragment parent, Class<T> type) {

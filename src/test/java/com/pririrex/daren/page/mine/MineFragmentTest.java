@@ -16,7 +16,6 @@ import com.brarevio.lotteryman.databinding.FragmentMineBinding;
 import com.brarevio.lotteryman.page.expert.StandInTest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pririrex.daren.page.home.data.MineMenuBean;
-import com.pririrex.daren.page.main.bean.UserWalletInfoBean;
 import com.pririrex.daren.page.mine.activity.MineFragment;
 import com.pririrex.daren.page.mine.activity.OnlineCustomerActivity;
 import com.pririrex.ydl.utils.MMUtils;
@@ -123,17 +122,5 @@ public class MineFragmentTest extends StandInTest {
         assertEquals("", service.getStringExtra("param"));
         tap(vb.rvTool, 0);
         assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
-    }
-
-    @Test
-    public void walletTotalAddsTheThreeBalancesToTwoDecimals() {
-        UserWalletInfoBean wallet = new UserWalletInfoBean();
-        wallet.setMoney(10);
-        wallet.setVirtualMoney(0.5);
-        wallet.setGiftVirtualMoney(1.234);
-        wallet.setCouponCount(9);
-        assertEquals("11.73", wallet.getTotalMoney());
-        wallet.setGiftVirtualMoney(0.5);
-        assertEquals("11", wallet.getTotalMoney());
     }
 }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.page.expert.StandInTest;
-import com.pririrex.daren.ProjectApplication;
 import com.pririrex.daren.page.home.data.OnlineMsgItemsBean;
 import com.pririrex.daren.page.mine.activity.EditHeadPicDialogActivity;
 import com.pririrex.daren.page.mine.activity.OnlineCustomerActivity;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -49,7 +47,6 @@ import router.CustomerServiceRouter;
  * resending and the page-1 reload. The app's start installs the refresh footer that loads older pages.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ProjectApplication.class)
 public class OnlineCustomerActivityTest extends StandInTest {
     private String token;
     private OnlineCustomerActivity activity;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.brarevio.lotteryman.LoginActivity;
 import com.brarevio.lotteryman.page.expert.StandInTest;
-import com.pririrex.daren.ProjectApplication;
 import com.pririrex.daren.bus.EventType;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -43,7 +41,6 @@ import event.EventPoster;
  * the page's script would, since no script runs under Robolectric).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ProjectApplication.class)
 public class WebViewActivityTest extends StandInTest {
     private final List<EventMessage> events = new ArrayList<>();
 
