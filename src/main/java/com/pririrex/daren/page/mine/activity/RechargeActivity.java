@@ -55,7 +55,7 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel, ActivityRe
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        vb.appBarLayout.tvTitle.setText(R.string.mine_recharge_title);
+        vb.appBarLayout.tvTitle.setText(R.string.mine_recharge);
         vb.rvMoney.setLayoutManager(new GridLayoutManager(this, 3));
         amountAdapter = new BaseQuickAdapter<Integer, BaseViewHolder>(R.layout.item_recharge_money) {
             @Override
