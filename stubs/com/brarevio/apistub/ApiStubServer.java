@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,8 +24,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
@@ -33,6 +36,10 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's API server, the host behind {@code ApiAddressHelper.SERVERHOST}. It
@@ -45,7 +52,8 @@ import java.util.function.Predicate;
  * login, follows, chat messages, posts, gifts and pay orders change the store, and later calls see it.
  * A call that needs the user and has no valid token (header {@code token} or
  * {@code Authorization: Bearer}) is refused as the app's server does. Pay orders are created and
- * stay unpaid. "{root}" in the data stands for this server's address.
+ * stay unpaid. "{root}" in the data stands for this server's address; the pictures it names there
+ * under {@code files/} are answered with plain one-colour placeholders.
  * <p>
  * Start: {@link #start(int)} in-process (port 0 picks a free one), or
  * {@code java -cp <classpath> com.brarevio.apistub.ApiStubServer [port]}, which prints the
@@ -94,11 +102,15 @@ public final class ApiStubServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** The pictures the data names under {@code {root}files/}, answered with {@link #picture}. */
+    private final Set<String> pictures = new HashSet<>();
 
     private ApiStubServer(int port) throws IOException {
         try (InputStream in = ApiStubServer.class.getResourceAsStream("data.json")) {
             db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        Matcher named = Pattern.compile("\\{root}files/([\\w-]+\\.png)").matcher(db.toString());
+        while (named.find()) pictures.add(named.group(1));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         // Live feeds stay open, so each exchange gets its own (daemon) thread.
@@ -883,6 +895,9 @@ public final class ApiStubServer {
             if (path.startsWith("files/") && files.containsKey(path.substring(6))) {
                 out = files.get(path.substring(6));
                 type = "image/jpeg";
+            } else if (path.startsWith("files/") && pictures.contains(path.substring(6))) {
+                out = picture(path.substring(6));
+                type = "image/png";
             } else if (route == null) {
                 status = 404;
                 out = "{}".getBytes(StandardCharsets.UTF_8);
@@ -901,6 +916,21 @@ public final class ApiStubServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /**
+     * The plain placeholder for a picture the data names (banner, avatar, icon, launch image): one
+     * solid colour, picked by the name, so that each shows and they differ from each other.
+     */
+    private static byte[] picture(String name) throws IOException {
+        BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        int colour = 0x406080 ^ (name.hashCode() & 0x3F3F3F);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, colour);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private Req request(HttpExchange ex, byte[] raw) throws IOException {

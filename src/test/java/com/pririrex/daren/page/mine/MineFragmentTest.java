@@ -1,6 +1,7 @@
 package com.pririrex.daren.page.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -85,6 +86,9 @@ public class MineFragmentTest extends StandInTest {
         signIn();
         FragmentMineBinding vb = show();
         assertEquals("红单小王", vb.tvName.getText().toString());
+        // The login row holds only the line the code writes, so no fixed 登录/注册 shows beside the name.
+        assertEquals(1, vb.lyLoginTv.getChildCount());
+        assertSame(vb.tvName, vb.lyLoginTv.getChildAt(0));
         // 30 + 12.5 + 5 in the three balances.
         assertEquals("47.5钻石", vb.tvMoney.getText().toString());
         assertEquals("2\n优惠券", vb.tvCoupon.getText().toString());
