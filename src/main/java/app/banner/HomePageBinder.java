@@ -797,9 +797,7 @@ public class HomePageBinder {
 
         String paramEn = paramTypeEnum.getParamEn();
         // A one-element array lets the adapter overwrite the tag from inside the anonymous class.
-        // Each page gets whatever value it holds when createFragment runs: position 0, plus
-        // position 1 for non-winner types, set it, and other positions reuse the last value
-        // written.
+        // Each page gets the tag of its own tab, written just before the page is created.
         final String[] TYPE_STR = {arrays[0].getParamEn()};
 
         // 绑定适配器
@@ -807,15 +805,9 @@ public class HomePageBinder {
             @Override
             public Fragment createFragment(int position) {
                 if (ParamType.isWinnerLottery(paramTypeEnum)) {
-                    if (position == 0) {
-                        TYPE_STR[0] = arrays[0].getGameExpert();
-                    }
+                    TYPE_STR[0] = arrays[position].getGameExpert();
                 } else {
-                    if (position == 0) {
-                        TYPE_STR[0] = arrays[0].getParamEn();
-                    } else if(position == 1){
-                        TYPE_STR[0] = arrays[1].getParamEn();
-                    }
+                    TYPE_STR[0] = arrays[position].getParamEn();
                 }
 
                 // Only the most recently created page is kept here, and clearState releases it.
@@ -1331,6 +1323,7 @@ public class HomePageBinder {
     private static void applyHomeBannerHeight(BannerHeightCache cache, ParamType paramType, int h) {
         cache.saveHeight(paramType, "home_banner", h);
         // This acts on the static homeBanner, whichever banner was bound last.
+        if (homeBanner == null) return;
         animateViewHeight(homeBanner, h, false);
     }
 
@@ -1342,6 +1335,7 @@ public class HomePageBinder {
      * @param paramType 当前玩法类型，用于区分缓存键
      */
     private static void loadHomeBanner(BannerHeightCache cache, ParamType paramType) {
+        if (homeBanner == null) return;
         int bannerW = homeBanner.getWidth();
         if (bannerW <= 0) return;
 
