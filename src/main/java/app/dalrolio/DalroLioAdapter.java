@@ -79,7 +79,9 @@ public class DalroLioAdapter extends BaseMultiItemQuickAdapter<DalroLioBean, Bas
                         && oldItem.isFocus() == newItem.isFocus()
                         && oldItem.getRecommendQuantityOnSale() == newItem.getRecommendQuantityOnSale()
                         && Objects.equals(oldItem.getHitRate(), newItem.getHitRate())
-                        && Objects.equals(oldItem.getStreak(), newItem.getStreak());
+                        && Objects.equals(oldItem.getStreak(), newItem.getStreak())
+                        && Objects.equals(oldItem.getLoadedState(), newItem.getLoadedState())
+                        && Objects.equals(oldItem.getBannerImages(), newItem.getBannerImages());
             }
         });
     }
