@@ -310,7 +310,7 @@ public class MainFragment extends Fragment {
                             intent.putExtra("html", adModel.html);
                             break;
                         case AdModel.type_apath:
-                            intent = new Intent(context, null);
+                            intent = new Intent(context, BannerWebActivity.class);
                             intent.putExtra("title", adModel.text);
                             intent.putExtra("url", adModel.url);
                             break;
