@@ -391,6 +391,11 @@ public class OlderScreensTest {
         RecyclerView list = ((EasyRecyclerView) page.getView().findViewById(R.id.erv_root)).getRecyclerView();
         layout(list);
         assertTrue(list.getChildCount() > 3);
+
+        // A pager that drops the page's view and builds it again, keeping the page, gets the list back.
+        host.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        waitFor(() -> adapterOf(page) != null && adapterOf(page).getCount() > 0);
     }
 
     @Test

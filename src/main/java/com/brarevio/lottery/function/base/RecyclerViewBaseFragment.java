@@ -80,6 +80,7 @@ public abstract class RecyclerViewBaseFragment<R, K extends RecyclerArrayAdapter
         super.onCreateView(savedInstanceState);
         setContentView(com.brarevio.lotteryman.R.layout.fragment_recycler_view_base);
         recyclerView = findViewById(com.brarevio.lotteryman.R.id.erv_root);
+        lazyCreated = false;
         if (!needLazyLoad()) {
             lazyCreated = true;
             onCreateViewLazy(savedInstanceState);

@@ -71,7 +71,7 @@ public abstract class MainBaseFragment<T extends IndexByBaseModel, K extends Mai
         super.onCreateViewLazy(savedInstanceState);
         // initDataByArguments writes into adapter, so it runs after the base setup.
         initDataByArguments();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     protected abstract String getCacheKey();
