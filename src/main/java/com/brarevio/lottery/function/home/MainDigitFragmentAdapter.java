@@ -204,8 +204,7 @@ public class MainDigitFragmentAdapter extends MainBaseFragmentAdapter{
 
         // Award lines are joined with newlines. Because the builder starts empty, the first entry
         // sits at index 0, so only the first line gets bold and 15dp. For ["ab","cd"] the text is
-        // "ab\ncd" and the span covers 0 to 2. With a null or empty list the previous text stays
-        // on a recycled view.
+        // "ab\ncd" and the span covers 0 to 2. With a null or empty list the remark is cleared.
         List<String> redeceween = item.getAwardlist();
         if(redeceween!=null && !redeceween.isEmpty()){
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -217,6 +216,8 @@ public class MainDigitFragmentAdapter extends MainBaseFragmentAdapter{
             spannableStringBuilder.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), spanStart, spanEnd,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableStringBuilder.setSpan(new AbsoluteSizeSpan(15,true), spanStart, spanEnd,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.tvRemark.setText(spannableStringBuilder);
+        }else{
+            binding.tvRemark.setText("");
         }
 
         //设置RecycleView Margin
@@ -304,6 +305,7 @@ public class MainDigitFragmentAdapter extends MainBaseFragmentAdapter{
         final TextView emptyTv = holder.getTextView(R.id.emptyTv);
         emptyTv.setVisibility(View.GONE);
 
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
