@@ -61,6 +61,7 @@ public class MainHallFragment extends BaseFragment {
     private ImageView rightMenuIv;
     private ImageView advertIv;
     private int advertType = -1;
+    private int pendingPageIndex = -1;
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
@@ -143,6 +144,7 @@ public class MainHallFragment extends BaseFragment {
             rgs.setVisibility(View.GONE);
             rgs.check(R.id.rb_right);
         }else{
+            rgs.setVisibility(View.VISIBLE);
             rightMenuIv.setVisibility(View.VISIBLE);
             rgs.check(CacheUtil.isSporttery4HomeTab()||LotteryManApplication.hideShuziCai?R.id.rb_left:R.id.rb_right);
         }
@@ -159,23 +161,33 @@ public class MainHallFragment extends BaseFragment {
      * match the page order the server returns. Unlisted codes keep the current page.
      */
     public void dealWithGC(String gc){
-        rgs.check(GameCodeUtil.isDigitLotteryCode(gc)?R.id.rb_right:R.id.rb_left);
+        int checkId = GameCodeUtil.isDigitLotteryCode(gc)?R.id.rb_right:R.id.rb_left;
+        boolean switching = rgs.getCheckedRadioButtonId() != checkId;
+        rgs.check(checkId);
         switch (gc){
             case "ssq":
             case "Sporttrey320":
-                viewPager.setCurrentItem(0);
+                jumpTo(0, switching);
                 break;
             case "Sporttrey307":
             case "ChaoJiDaLeTou":
-                viewPager.setCurrentItem(1);
+                jumpTo(1, switching);
                 break;
             case "3d":
             case "ZuCai14":
-                viewPager.setCurrentItem(2);
+                jumpTo(2, switching);
                 break;
             case "PaiLieSan":
-                viewPager.setCurrentItem(3);
+                jumpTo(3, switching);
                 break;
+        }
+    }
+
+    private void jumpTo(int index, boolean switching){
+        if(switching){
+            pendingPageIndex = index;
+        }else{
+            viewPager.setCurrentItem(index);
         }
     }
 
@@ -249,14 +261,15 @@ public class MainHallFragment extends BaseFragment {
         // adapter is set.
         AndroidSchedulers.mainThread().createWorker().schedule(() -> {
             layout_tab.setupWithViewPager(viewPager);
-            viewPager.setCurrentItem(showPageIndex);
+            viewPager.setCurrentItem(pendingPageIndex >= 0 ? pendingPageIndex : showPageIndex);
+            pendingPageIndex = -1;
         }, 200, TimeUnit.MILLISECONDS);
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final HobbySelectChange event) {
-        rgs.check(CacheUtil.isSporttery4HomeTab()||LotteryManApplication.hideShuziCai?R.id.rb_left:R.id.rb_right);
+        funShowCtrl();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
