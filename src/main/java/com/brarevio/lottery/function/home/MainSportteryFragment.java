@@ -57,7 +57,7 @@ public class MainSportteryFragment extends MainBaseFragment<IndexBySprotteryMode
         if (getArguments().containsKey("datainfo")) {
             BaseDataModel<IndexBySprotteryModel> model = LotteryManApplication.gson.fromJson(getArguments().getString("datainfo"), new TypeToken<BaseDataModel<IndexBySprotteryModel>>() {
             }.getType());
-            if (model != null) {
+            if (model != null && model.model != null) {
                 adapter.addAll(model.model.getItemList(gameModel != null ? gameModel.gameCode : ""));
             }
         }
