@@ -44,6 +44,9 @@ public class GameListView extends LinearLayout {
         // Inflated with no parent, so it is shown only once the caller attaches getCustomView().
         rgsGameListBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_actionbar_rgs_game_list, null, false);
         rgsGameListBinding.rgs.setOnCheckedChangeListener((group, checkedId) -> {
+            if (fragment == null) {
+                return;
+            }
             switch (checkedId) {
                 case R.id.rb_left:
                     // The left tab needs a login. Without one, the previous tab is checked again,
