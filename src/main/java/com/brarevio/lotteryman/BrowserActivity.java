@@ -401,6 +401,7 @@ public class BrowserActivity extends BaseActivity implements TakePhoto.TakeResul
     @Override
     public void takeFail(TResult result, String msg) {
         Log.i(TAG, "takeFail:" + msg);
+        uploadImage(null);
     }
 
     @Override
@@ -504,10 +505,12 @@ public class BrowserActivity extends BaseActivity implements TakePhoto.TakeResul
             cookieManager.removeAllCookie();
 
             String cookie = "uid=" + LotteryManApplication.vipcLoginUserModel._id + "; Domain=.lottery.example; Path=/; Expires=Thu, 26 Mar 9999 10:09:50 GMT";
-            String cookie2 = "utk=" + LotteryManApplication.vipcLoginUserModel.utk + "; nutk=" + LotteryManApplication.vipcLoginUserModel.nutk + "; Domain=.lottery.example; Path=/; Expires=Thu, 26 Mar 9999 10:09:50 GMT; HttpOnly";
+            String cookie2 = "utk=" + LotteryManApplication.vipcLoginUserModel.utk + "; Domain=.lottery.example; Path=/; Expires=Thu, 26 Mar 9999 10:09:50 GMT; HttpOnly";
+            String cookie3 = "nutk=" + LotteryManApplication.vipcLoginUserModel.nutk + "; Domain=.lottery.example; Path=/; Expires=Thu, 26 Mar 9999 10:09:50 GMT; HttpOnly";
             Common.Log(cookie);
             cookieManager.setCookie("lottery.example", cookie);
             cookieManager.setCookie("lottery.example", cookie2);
+            cookieManager.setCookie("lottery.example", cookie3);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 CookieManager.getInstance().flush();

@@ -1,14 +1,17 @@
 package com.brarevio.lotteryman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.brarevio.lottery.model.VipcLoginUserModel;
 import com.brarevio.lottery.uitl.Common;
 import com.brarevio.lottery.view.TopView;
 
@@ -39,5 +42,20 @@ public class BrowserActivityTest {
 
         shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "赛事直播-红单达人");
         assertEquals("赛事直播", title.getText().toString());
+    }
+
+    @Test
+    public void aSignedInUserTakesEachLoginTicketAlongAsItsOwnCookie() {
+        Context app = RuntimeEnvironment.getApplication();
+        Common.setHasShowPrivacy(app);
+        LotteryManApplication.vipcLoginUserModel = new VipcLoginUserModel("10001", "u-ticket", "n-ticket");
+        try {
+            Intent intent = new Intent(app, BrowserActivity.class).putExtra("url", "http://127.0.0.1:1/m/news.html").putExtra("nanim", false);
+            Robolectric.buildActivity(BrowserActivity.class, intent).setup();
+            String cookies = CookieManager.getInstance().getCookie("lottery.example");
+            assertTrue(cookies, cookies.contains("utk=u-ticket") && cookies.contains("nutk=n-ticket"));
+        } finally {
+            LotteryManApplication.vipcLoginUserModel = new VipcLoginUserModel();
+        }
     }
 }
