@@ -1539,7 +1539,7 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 				}
 
 				// Paid posts of games that need a start time go through the time dialog, whose
-				// confirm button continues with submitWithPayCheck.
+				// confirm button continues with the same upload check and submitWithPayCheck.
 				if (isPay && Common.needsForecastTime(currentGame.gameName)) {
 					showForecastTimeDialog();
 				}
@@ -2286,7 +2286,12 @@ public class EditArticleActivity extends BaseActivity implements View.OnClickLis
 						// The start time joins the shared param before continuing with the price
 						// check.
 						param.put("forecasttime", forecastDateTimeStr);
-						submitWithPayCheck(articleId);
+						if (StrUtil.isNotEmpty(imagePath) && !imagePath.equals(backupPicUrl)) {
+							uploadPicture();
+						}
+						else {
+							submitWithPayCheck(articleId);
+						}
 
 						forecastDialog.dismiss();
 						forecastDialogView.startAnimation(fadeOutAnim);
