@@ -92,7 +92,7 @@ public final class FragmentMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296597;
+      id = R.id.iv_setting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
