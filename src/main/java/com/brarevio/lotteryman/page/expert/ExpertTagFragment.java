@@ -28,9 +28,13 @@ import event.EventMessage;
 
 /**
  * setParams must be called before the view is created, because initView and createFragment read
- * matchType and rankType. These values are not stored in the arguments bundle.
+ * matchType and rankType. These values are also stored in the arguments bundle so a recreated
+ * fragment can restore them.
  */
 public class ExpertTagFragment extends BaseFragment<ExpertViewModel, FragmentExpertTagBinding> {
+    private static final String ARG_MATCH_TYPE = "arg_match_type";
+    private static final String ARG_RANK_TYPE = "arg_rank_type";
+
     private String matchType; // 游戏类型CODE
     private String rankType; // 排行榜类型
 
@@ -153,6 +157,12 @@ public class ExpertTagFragment extends BaseFragment<ExpertViewModel, FragmentExp
     protected void initView() {
         super.initView();
 
+        Bundle args = getArguments();
+        if (args != null && matchType == null && rankType == null) {
+            matchType = args.getString(ARG_MATCH_TYPE);
+            rankType = args.getString(ARG_RANK_TYPE);
+        }
+
         final String[] titles;
         // Uses the same three-way test as createFragment. The two must stay in step, since
         // createFragment maps each title position to its rank and day.
@@ -192,5 +202,10 @@ public class ExpertTagFragment extends BaseFragment<ExpertViewModel, FragmentExp
     public void setParams(String matchType, String rankType) {
         this.matchType = matchType;
         this.rankType = rankType;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putString(ARG_MATCH_TYPE, matchType);
+            args.putString(ARG_RANK_TYPE, rankType);
+        }
     }
 }
