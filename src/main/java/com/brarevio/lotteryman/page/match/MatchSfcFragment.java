@@ -118,7 +118,7 @@ public class MatchSfcFragment extends BaseFragment<MatchViewModel, FragmentMatch
         for (SseMatchBean bean : matchBeanList) {
             // Filters by currentIssue, so if no bean is flagged, this call keeps the issue set by
             // an earlier call.
-            if (currentIssue.equals(bean.getSfcShortIssue())) {
+            if (currentIssue != null && currentIssue.equals(bean.getSfcShortIssue())) {
                 step2.add(bean);
             }
         }
