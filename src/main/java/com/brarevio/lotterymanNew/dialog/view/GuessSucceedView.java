@@ -107,7 +107,8 @@ public class GuessSucceedView extends ConstraintLayout {
         // Turns 0 to 360 degrees in 3000 ms with a linear interpolator. The background spins at a
         // steady 120° per second, and since 360 looks like 0 the repeats join without a visible
         // jump.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(iv_flash_bg, "rotation", 0, 360);
+        cancelAnimators();
+        animator = ObjectAnimator.ofFloat(iv_flash_bg, "rotation", 0, 360);
         animator.setDuration(3000);//执行时间
         animator.setRepeatCount(ObjectAnimator.INFINITE);//循环次数
         animator.setInterpolator(new LinearInterpolator());
@@ -115,7 +116,7 @@ public class GuessSucceedView extends ConstraintLayout {
         
         // Pulses between 90% and full size. With REVERSE, each 1000 ms run alternates direction,
         // so one grow-and-shrink cycle takes 2 s.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(tv_confirm_btn, // target
+        objectAnimator = ObjectAnimator.ofPropertyValuesHolder(tv_confirm_btn, // target
                 PropertyValuesHolder.ofFloat("scaleX", 0.9f, 1f),// X轴拉伸
                 PropertyValuesHolder.ofFloat("scaleY", 0.9f, 1f)// Y轴拉伸
         );
@@ -131,18 +132,57 @@ public class GuessSucceedView extends ConstraintLayout {
             public void run() {
                 final int top = iv_hand.getTop();
                 final int floatHeight = DensityUtil.dp2px(20);
+                if (animatorOffset != null) {
+                    animatorOffset.cancel();
+                }
                 // Moves the hand from its laid-out top up by 20dp and back down, repeating
                 // forever.
                 animatorOffset = ObjectAnimator.ofFloat(iv_hand, "y", top, top - floatHeight);
                 animatorOffset.setDuration(1000);// 动画时间
                 animatorOffset.setRepeatCount(ObjectAnimator.INFINITE);// 无限循环
                 animatorOffset.setRepeatMode(ValueAnimator.REVERSE);
-                animatorOffset.start();
+                if (getWindowToken() != null) {
+                    animatorOffset.start();
+                }
             }
         });
     }
 
     private ObjectAnimator animatorOffset;
+    private ObjectAnimator animator;
+    private ObjectAnimator objectAnimator;
+
+    private void cancelAnimators() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        if (objectAnimator != null) {
+            objectAnimator.cancel();
+        }
+        if (animatorOffset != null) {
+            animatorOffset.cancel();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+        if (objectAnimator != null && !objectAnimator.isStarted()) {
+            objectAnimator.start();
+        }
+        if (animatorOffset != null && !animatorOffset.isStarted()) {
+            animatorOffset.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelAnimators();
+        super.onDetachedFromWindow();
+    }
 
     public TextView getTv_confirm_btn() {
         return tv_confirm_btn;
