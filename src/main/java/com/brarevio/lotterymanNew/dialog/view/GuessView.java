@@ -42,6 +42,7 @@ public class GuessView extends ConstraintLayout {
     private CountdownView countdownView;
     private ImageView iv_btn;
     private AppCompatImageView iv_cancel;
+    private ObjectAnimator objectAnimator;
 
     public GuessView(Context context) {
         super(context);
@@ -98,7 +99,10 @@ public class GuessView extends ConstraintLayout {
         ImageLoaderUtil.loadGif(getContext(),R.drawable.icon_guess_flash_gif,iv_btn);
         
         // Scales the button from 0.9 to 1 and back, 1000 ms each way, repeating forever.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(iv_btn, // target
+        if (objectAnimator != null) {
+            objectAnimator.cancel();
+        }
+        objectAnimator = ObjectAnimator.ofPropertyValuesHolder(iv_btn, // target
                 PropertyValuesHolder.ofFloat("scaleX", 0.9f, 1f),// X轴拉伸
                 PropertyValuesHolder.ofFloat("scaleY", 0.9f, 1f)// Y轴拉伸
         );
@@ -106,6 +110,22 @@ public class GuessView extends ConstraintLayout {
         objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);// 无限循环
         objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
         objectAnimator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (objectAnimator != null && !objectAnimator.isStarted()) {
+            objectAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (objectAnimator != null) {
+            objectAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public AppCompatImageView getIv_cancel() {
