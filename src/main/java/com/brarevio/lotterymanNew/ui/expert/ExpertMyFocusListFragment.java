@@ -83,7 +83,7 @@ public class ExpertMyFocusListFragment extends RecyclerViewBaseFragment<Fragment
         // resolved price.
         getNYuanGiftActivity();
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         return mBinding.getRoot();
     }
@@ -157,8 +157,8 @@ public class ExpertMyFocusListFragment extends RecyclerViewBaseFragment<Fragment
                                 // Another page is requested only while pn is below maxpn. For
                                 // example, page 2 of 3 asks for page 3, and page 3 of 3 stops the
                                 // footer.
-                                if (baseDataModel.model.pn < baseDataModel.model.maxpn) {
-                                    pn = baseDataModel.model.pn + 1;
+                                if (pn < baseDataModel.model.maxpn) {
+                                    pn = pn + 1;
                                     loadData();
                                 } else {
                                     arrayAdapter.stopMore();
@@ -172,8 +172,8 @@ public class ExpertMyFocusListFragment extends RecyclerViewBaseFragment<Fragment
                                 }
                                 animationDrawable.start();
 
-                                if (baseDataModel.model.pn < baseDataModel.model.maxpn) {
-                                    pn = baseDataModel.model.pn + 1;
+                                if (pn < baseDataModel.model.maxpn) {
+                                    pn = pn + 1;
                                     loadData();
                                 } else {
                                     arrayAdapter.stopMore();
