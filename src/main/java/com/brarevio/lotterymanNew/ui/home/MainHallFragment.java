@@ -91,6 +91,7 @@ public class MainHallFragment extends BaseFragment {
     private Animator animator;
     private int advertType = -1;
     private boolean isShowNewcomerActivityFloat = true;
+    private String pendingGc;
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
@@ -124,6 +125,7 @@ public class MainHallFragment extends BaseFragment {
             // RadioGroup.check() on the id that is already checked fires nothing, so re-checking
             // the current tab does not reload it.
             rgs.setOnCheckedChangeListener((group, checkedId) -> {
+                pendingGc = null;
                 // Sticky, so pages created after the switch still receive the current tab id when
                 // they register.
                 EventBus.getDefault().postSticky(new MainHallTabChangeEvent(checkedId));
@@ -210,7 +212,13 @@ public class MainHallFragment extends BaseFragment {
 
     public void dealWithGC(String gcValue) {
         boolean isDigitLotteryCode = GameCodeUtil.isDigitLotteryCode(gcValue);
-        rgs.check(isDigitLotteryCode ? R.id.rb_right : R.id.rb_left);
+        int tabId = isDigitLotteryCode ? R.id.rb_right : R.id.rb_left;
+        boolean tabChanged = rgs.getCheckedRadioButtonId() != tabId;
+        rgs.check(tabId);
+        // A tab change rebuilds the pager, so the page is selected again once it is ready.
+        if (tabChanged) {
+            pendingGc = gcValue;
+        }
         // Page indexes must match the order of pages in setTab. For sports this is Sporttrey320=0,
         // Sporttrey307=1 and ZuCai14=2. For digit it is ssq=0, ChaoJiDaLeTou=1, 3d=2 and
         // PaiLieSan=3, following the server tab order. A null gcValue throws NullPointerException
@@ -302,6 +310,7 @@ public class MainHallFragment extends BaseFragment {
             AndroidSchedulers.mainThread().createWorker().schedule(() -> {
                 tab.setupWithViewPager(viewPager);
                 viewPager.setCurrentItem(0);
+                selectPendingPage();
             }, 200, TimeUnit.MILLISECONDS);
         } else {
             // 数字彩首页幻灯片
@@ -377,7 +386,17 @@ public class MainHallFragment extends BaseFragment {
         AndroidSchedulers.mainThread().createWorker().schedule(() -> {
             tab.setupWithViewPager(viewPager);
             viewPager.setCurrentItem(finalIdx);
+            selectPendingPage();
         }, 200, TimeUnit.MILLISECONDS);
+    }
+
+    private void selectPendingPage() {
+        if (pendingGc == null) {
+            return;
+        }
+        String gc = pendingGc;
+        pendingGc = null;
+        dealWithGC(gc);
     }
 
 
