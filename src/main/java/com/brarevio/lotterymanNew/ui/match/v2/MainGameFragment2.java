@@ -89,6 +89,14 @@ public class MainGameFragment2 extends BaseFragment {
             }
             SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, i);
         });
+        // Lists restored by the child manager after recreation are reused instead of added again.
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (footballFragment == null && f instanceof FootballGameListFragment) {
+                footballFragment = (FootballGameListFragment) f;
+            } else if (basketballFragment == null && f instanceof BasketballGameListFragment) {
+                basketballFragment = (BasketballGameListFragment) f;
+            }
+        }
         // currCheckedId may already hold rb_2 if a sticky event arrived during register().
         rgs.check(currCheckedId);
 
@@ -125,6 +133,12 @@ public class MainGameFragment2 extends BaseFragment {
         Log.d("onResume", "onResume=====addFragment");
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(R.id.containerLayout, fragment);
+        if (footballFragment != null && footballFragment != fragment) {
+            transaction.hide(footballFragment);
+        }
+        if (basketballFragment != null && basketballFragment != fragment) {
+            transaction.hide(basketballFragment);
+        }
         transaction.commit();
     }
 
