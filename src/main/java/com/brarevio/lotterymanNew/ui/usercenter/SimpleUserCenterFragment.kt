@@ -108,7 +108,7 @@ class SimpleUserCenterFragment : BaseFragment2(), View.OnClickListener {
                 HttpHelper.getInstance(activity).Post(ApiAddressHelper.Member())
             }
             , Callback<String> { s: String? ->
-                requireView().findViewById<PullToRefreshView>(R.id.pullToRefreshView)?.onRefreshComplete()
+                view?.findViewById<PullToRefreshView>(R.id.pullToRefreshView)?.onRefreshComplete()
                 // The refresh indicator is stopped above so that the early returns below don't
                 // leave it spinning.
                 if (StrUtil.isBlank(s)) {
