@@ -144,8 +144,11 @@ class LayoutDigitSchemeContentView @JvmOverloads constructor(
         paramType: ParamType,
         rankType: Int
     ) {
-        // Returns before visibility, the adapter or the buttons are touched.
+        // With no detail, the whole list and both buttons are hidden.
         if (homeExpertBean.productDetail == null) {
+            visibility = GONE
+            baseViewHolder.setGone(R.id.tv_more, true)
+            baseViewHolder.setGone(R.id.iv_fold, true)
             return
         }
         val paramEn = paramType.paramEn
