@@ -51,6 +51,7 @@ class MainTabView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             val params = Constraints.LayoutParams(0, 0).apply {
                 // A 0x0 size means match-constraint. The icon is a third of the tab width, and the
                 // 1:1 ratio makes it square.
+                matchConstraintDefaultWidth = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_PERCENT
                 matchConstraintPercentWidth = 0.333f
                 dimensionRatio = "1:1"
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
