@@ -30,7 +30,7 @@ public class MatchBallFragment extends
         BaseFragment<MainViewModel, FragmentMatchBallBinding> {
 
     private String mMatchName;
-    private int[] mTabArray;
+    private int[] mTabArray = new int[0];
     private TabLayoutMediator mediator;
 
     String gameEn;
