@@ -330,6 +330,7 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
             public void onKeyboardShown(int keyboardHeight) {
                 vb.ivTreaty.setVisibility(View.INVISIBLE);
                 vb.ivKeyBoard.setVisibility(View.VISIBLE);
+                getSupportSoftInputHeight();
             }
 
             @Override
@@ -367,6 +368,7 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
                     vm.sendMsg(onlineMsgItemsBean.getContentType(), onlineMsgItemsBean.getContent());
                     onlineMsgItemsBean.setShowS(2);//正在发送
                     onlineMsgItemsBean.setCreatedTime(DateUtil.now());
+                    onlineCustomerAdapter.getData().remove(onlineMsgItemsBean);
                     onlineCustomerAdapter.getData().add(0, onlineMsgItemsBean);
                     onlineCustomerAdapter.notifyItemRangeInserted(onlineCustomerAdapter.getData().size() - 1, 1);
                     onlineCustomerAdapter.notifyDataSetChanged();
