@@ -144,7 +144,7 @@ public class WebViewActivity extends BaseActivity<MainViewModel, ActivityWebBind
         settings.setSupportZoom(false);
         settings.setBuiltInZoomControls(false);
         settings.setDisplayZoomControls(false);
-        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
         settings.setTextZoom(100);
