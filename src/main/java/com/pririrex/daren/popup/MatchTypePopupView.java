@@ -52,6 +52,7 @@ public class MatchTypePopupView extends CenterPopupView {
         if (matches.size() != selectedMatches.size()) {
             for (int i = 0; i < matches.size(); i++) {
                 SseMatchBean match = matches.get(i);
+                match.setSelectedMatchType(false);
                 String name = ParamType.isFootBall(gameType) ? match.getLeagueChsShort() : match.getLeagueChs();
                 for (int j = 0; j < selectedMatches.size(); j++) {
                     SseMatchBean selectedMatch = selectedMatches.get(j);
