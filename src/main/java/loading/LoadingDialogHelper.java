@@ -1,9 +1,11 @@
 package loading;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.Window;
 import android.widget.ProgressBar;
 
@@ -24,6 +26,8 @@ public final class LoadingDialogHelper {
 
     private final Map<Activity, Dialog> dialogs = new WeakHashMap<>();
 
+    private boolean lifecycleRegistered;
+
     private LoadingDialogHelper() {
     }
 
@@ -34,6 +38,40 @@ public final class LoadingDialogHelper {
     public void show(Activity activity) {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
+        }
+        if (!lifecycleRegistered) {
+            lifecycleRegistered = true;
+            activity.getApplication().registerActivityLifecycleCallbacks(
+                    new Application.ActivityLifecycleCallbacks() {
+                        @Override
+                        public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+                        }
+
+                        @Override
+                        public void onActivityStarted(Activity a) {
+                        }
+
+                        @Override
+                        public void onActivityResumed(Activity a) {
+                        }
+
+                        @Override
+                        public void onActivityPaused(Activity a) {
+                        }
+
+                        @Override
+                        public void onActivityStopped(Activity a) {
+                        }
+
+                        @Override
+                        public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+                        }
+
+                        @Override
+                        public void onActivityDestroyed(Activity a) {
+                            dialogs.remove(a);
+                        }
+                    });
         }
         Dialog dialog = dialogs.get(activity);
         if (dialog == null) {
