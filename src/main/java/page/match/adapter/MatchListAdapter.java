@@ -40,7 +40,9 @@ import router.LoginRouter;
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * ListView adapter that also supplies date section headers. Rows are grouped by getHeaderId, so
@@ -48,6 +50,7 @@ import java.util.List;
  */
 public class MatchListAdapter extends BaseAdapter implements StickyListHeadersAdapter {
     private List<SseMatchBean> matches = new ArrayList<>();
+    private final Map<SseMatchBean, Boolean> focusStates = new IdentityHashMap<>();
     private final LayoutInflater inflater;
     private final Context context;
     private final String gameType,tabType;
@@ -343,9 +346,12 @@ public class MatchListAdapter extends BaseAdapter implements StickyListHeadersAd
                 finalHolder.halfCornerText.setText("");
         }
 
-        // Outside the 关注 tab, the icon follows the bean only while MatchViewModel.isUpdateFocus is
-        // set. The focus click handler clears that flag.
-        if (MatchViewModel.isUpdateFocus || tabType.equals("关注"))
+        // Outside the 关注 tab, while MatchViewModel.isUpdateFocus is cleared, a state toggled in
+        // this adapter wins over the bean. The focus click handler clears that flag.
+        Boolean toggled = focusStates.get(bean);
+        if (toggled != null && !MatchViewModel.isUpdateFocus && !tabType.equals("关注"))
+            finalHolder.focusIcon.setSelected(toggled);
+        else
             finalHolder.focusIcon.setSelected(bean.isFocus());
         finalHolder.chosenIcon.setVisibility(bean.isChosen() ? View.VISIBLE : View.GONE);
 
@@ -404,10 +410,11 @@ public class MatchListAdapter extends BaseAdapter implements StickyListHeadersAd
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                // After this, rows outside the 关注 tab keep their icon state on rebind. The bean's
-                // focus flag is not updated here.
+                // After this, rows outside the 关注 tab show the state recorded here on rebind. The
+                // bean's focus flag is not updated here.
                 MatchViewModel.isUpdateFocus = false;
                 finalHolder.focusIcon.setSelected(!finalHolder.focusIcon.isSelected());
+                focusStates.put(bean, finalHolder.focusIcon.isSelected());
                 // The selected state after the toggle is sent. The last argument is 1 for football
                 // and 2 for basketball.
                 if (ParamType.isFootBall(gameType))
