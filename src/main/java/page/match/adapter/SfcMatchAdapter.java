@@ -281,9 +281,9 @@ public class SfcMatchAdapter extends BaseQuickAdapter<SseMatchBean, BaseViewHold
                 int index = item.getExtraExplain().indexOf("|");
                 int length = item.getExtraExplain().length();
                 String extraExplain = item.getExtraExplain().substring(index + 1, length);
-                // split drops trailing empty fields, so fewer than five entries makes a later
-                // index throw, and the method returns "".
-                String[] split = extraExplain.split(";");
+                // The -1 limit keeps trailing empty fields; fewer than five entries still makes a
+                // later index throw, and the method returns "".
+                String[] split = extraExplain.split(";", -1);
 
                 String product = "";// 用于累加
                 if (!TextUtils.isEmpty(split[0])) {
