@@ -202,6 +202,7 @@ public class MainHallFragment extends BaseFragment {
             // 隐藏竞技彩，并切到数字彩
             rgs.check(R.id.rb_right);
         } else {
+            rgs.setVisibility(View.VISIBLE);
             rightMenuIv.setVisibility(View.VISIBLE);
             // When isSporttery4HomeTab() is false the digit tab opens first. HobbySelectChange
             // applies the same rule.
@@ -584,8 +585,7 @@ public class MainHallFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(HobbySelectChange event) {
-        boolean isEnableSporttery = !CacheUtil.isSporttery4HomeTab();
-        rgs.check(isEnableSporttery && !LotteryManApplication.hideShuziCai ? R.id.rb_right : R.id.rb_left);
+        funShowCtrl();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
