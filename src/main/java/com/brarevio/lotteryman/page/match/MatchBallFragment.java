@@ -46,7 +46,7 @@ import tabview.TabViewHelper;
  */
 public class MatchBallFragment extends BaseFragment<MainViewModel, FragmentMatchBallBinding> {
     String gameEn;
-    private int[] mTabArray;
+    private int[] mTabArray = new int[0];
     private String mMatchName;
     private DateSelectAdapter dateAdapter;
     private TabLayoutMediator mediator;
