@@ -112,7 +112,7 @@ public class MatchListAdapter extends BaseAdapter implements StickyListHeadersAd
                 int length = bean.getExtraExplain().length();
                 String substring = bean.getExtraExplain().substring(startIndex + 1, length);
 
-                String[] explain = substring.split(";");
+                String[] explain = substring.split(";", -1);
 
                 String ret = "";
 

@@ -38,6 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import event.EventMessage;
+import page.match.adapter.MatchListAdapter;
+import page.match.adapter.SfcMatchAdapter;
 import event.EventPoster;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -138,6 +140,14 @@ public class MatchRulesTest extends StandInTest {
         text(prompt.getWindow().getDecorView(), "确定").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         await(() -> ((SseMatchBean) list.getItemAtPosition(0)).getHomeScore() == 1);
+    }
+
+    @Test
+    public void aMatchDecidedInRegularTimeKeepsItsExplanationWhenTheLaterFieldsAreEmpty() {
+        SseMatchBean bean = new SseMatchBean();
+        bean.setExtraExplain("90,1-0;;;;");
+        assertEquals("常规时间90分钟[1-0]", new MatchListAdapter(controller.get(), "zq", "全部").buildExtraExplain(bean));
+        assertEquals("常规时间90分钟[1-0]", new SfcMatchAdapter().getExplainText(bean));
     }
 
     /** Sets the last scroll {@code minutes} ago and starts the page's idle timer, as onResume does. */
