@@ -43,6 +43,7 @@ public class GuessWrongView extends ConstraintLayout {
     private CountdownView countdownView;
     private ImageView iv_btn;
     private AppCompatImageView iv_cancel;
+    private ObjectAnimator objectAnimator;
 
     public GuessWrongView(Context context) {
         super(context);
@@ -105,7 +106,10 @@ public class GuessWrongView extends ConstraintLayout {
         ImageLoaderUtil.loadGif(getContext(),R.drawable.icon_guess_flash_gif,iv_btn);
 
         // Pulses the button from 90% to full size and back, 1000 ms each way, repeating forever.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(iv_btn, // target
+        if (objectAnimator != null) {
+            objectAnimator.cancel();
+        }
+        objectAnimator = ObjectAnimator.ofPropertyValuesHolder(iv_btn, // target
                 PropertyValuesHolder.ofFloat("scaleX", 0.9f, 1f),// X轴拉伸
                 PropertyValuesHolder.ofFloat("scaleY", 0.9f, 1f)// Y轴拉伸
         );
@@ -113,6 +117,22 @@ public class GuessWrongView extends ConstraintLayout {
         objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);// 无限循环
         objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
         objectAnimator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (objectAnimator != null && !objectAnimator.isStarted()) {
+            objectAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (objectAnimator != null) {
+            objectAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public AppCompatImageView getIv_cancel() {

@@ -26,6 +26,7 @@ public class GuessedExpandView extends ConstraintLayout {
     private TextView tv_confirm_btn;
     private AppCompatImageView iv_cancel;
     private AppCompatImageView iv_flash_bg;
+    private ObjectAnimator animator;
     private ExpandCouponAdapter expandCouponAdapter;
 
     public GuessedExpandView(Context context) {
@@ -57,17 +58,36 @@ public class GuessedExpandView extends ConstraintLayout {
 
     /**
      * Replaces the adapter's list with getGiftList(), so the model must be non-null. Each call
-     * starts another infinite rotation on the same background.
+     * replaces the background's rotation.
      */
     public void setData(GuessedExpandActivityModel guessedExpandActivityModel) {
         expandCouponAdapter.setNewInstance(guessedExpandActivityModel.getGiftList());
         // One full turn every 3000 ms at constant speed. Because 360 degrees looks like 0, each
         // repeat joins the last without a visible jump or pause.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(iv_flash_bg, "rotation", 0, 360);
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ObjectAnimator.ofFloat(iv_flash_bg, "rotation", 0, 360);
         animator.setDuration(3000);//执行时间
         animator.setRepeatCount(ObjectAnimator.INFINITE);//循环次数
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public TextView getTv_confirm_btn() {
