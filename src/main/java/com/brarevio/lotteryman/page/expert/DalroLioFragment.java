@@ -39,10 +39,15 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * One ranking page. Parameters arrive through setParams before the view exists and are not kept in
- * the arguments bundle.
+ * One ranking page. Parameters arrive through setParams before the view exists and are also kept in
+ * the arguments bundle, so a recreated page can restore them.
  */
 public class DalroLioFragment extends BaseListFragment2<DalroLioBean> {
+    private static final String ARG_MATCH_TYPE = "arg_match_type";
+    private static final String ARG_RANK_EN = "arg_rank_en";
+    private static final String ARG_DAY_EN = "arg_day_en";
+    private static final String ARG_ONLY_SALE = "arg_only_sale";
+    private static final String ARG_TITLE = "arg_title";
 
     private ExpertViewModel viewModel;
     private String title;
@@ -68,6 +73,14 @@ public class DalroLioFragment extends BaseListFragment2<DalroLioBean> {
         this.dayEn = dayEn;
         this.onlySale = onlySale;
         this.title = title;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putString(ARG_MATCH_TYPE, matchType);
+            args.putString(ARG_RANK_EN, rankEn);
+            args.putString(ARG_DAY_EN, dayEn);
+            args.putBoolean(ARG_ONLY_SALE, onlySale);
+            args.putString(ARG_TITLE, title);
+        }
     }
 
     @Override
@@ -95,6 +108,14 @@ public class DalroLioFragment extends BaseListFragment2<DalroLioBean> {
     @Override
     protected BaseQuickAdapter<DalroLioBean, ? extends BaseViewHolder> createAdapter() {
         // Reads matchType, title and rankEn, so setParams must be called first.
+        Bundle args = getArguments();
+        if (args != null && matchType == null) {
+            matchType = args.getString(ARG_MATCH_TYPE);
+            rankEn = args.getString(ARG_RANK_EN);
+            dayEn = args.getString(ARG_DAY_EN);
+            onlySale = args.getBoolean(ARG_ONLY_SALE);
+            title = args.getString(ARG_TITLE);
+        }
         adapter = new DalroLioAdapter(ParamType.findGameType(matchType), title);
         adapter.setParamCode(rankEn);
         return adapter;
