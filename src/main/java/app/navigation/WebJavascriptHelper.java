@@ -8,6 +8,7 @@ import com.alipay.sdk.app.EnvUtils;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.brarevio.lotteryman.R;
 import com.pririrex.daren.bus.EventType;
 import com.pririrex.daren.page.main.IMainKt;
 import com.brarevio.lotteryman.page.main.bean.PayResult;
@@ -59,7 +60,7 @@ public class WebJavascriptHelper {
 
     private static void applyFullScreen(WebViewActivity activity, boolean isFullScreen) {
         activity.showToolbarView(!isFullScreen);
-        ImmersionBar.with(activity).statusBarColor(isFullScreen ? 2131034796 : 2131034797)
+        ImmersionBar.with(activity).statusBarColor(isFullScreen ? R.color.web_status_bar_full_screen : R.color.web_status_bar_normal)
                 //是否支持修改状态栏字体为深色
                 .statusBarDarkFont(!isFullScreen)
                 .init();
@@ -205,14 +206,14 @@ public class WebJavascriptHelper {
             if (bgColorStr != null && !bgColorStr.isEmpty()) {
                 immersionBar.statusBarColor(bgColorStr);
             } else {
-                immersionBar.statusBarColor(2131034797);
+                immersionBar.statusBarColor(R.color.web_status_bar_normal);
             }
 
             immersionBar.statusBarDarkFont(statusBarBean.isDarkFontColor()).init();
         } catch (Exception e) {
             e.printStackTrace();
             ImmersionBar.with(activity)
-                    .statusBarColor(2131034797)
+                    .statusBarColor(R.color.web_status_bar_normal)
                     .statusBarDarkFont(true)
                     .init();
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.base.fragment.BaseFragment;
 import com.pririrex.daren.bus.EventType;
 import com.brarevio.lotteryman.databinding.FragmentAwardBinding;
@@ -48,7 +49,7 @@ public class AwardFragment extends BaseFragment<AwardViewModel, FragmentAwardBin
             }
         });
 
-        vb.awardTopTabSwitchView.setTabContent(2131755078, 2131624078, 2131755079, 2131624077);
+        vb.awardTopTabSwitchView.setTabContent(R.string.home_digitLottery, R.mipmap.icon_award_shuzi, R.string.home_sportLottery, R.mipmap.icon_award_jingcai);
         vb.awardTopTabSwitchView.setSelectedPosition(0, false);
 
         // Unregister first so that calling this again never adds the callback twice.

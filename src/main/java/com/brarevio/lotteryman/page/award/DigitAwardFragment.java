@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.base.fragment.BaseListFragment;
 import com.brarevio.lotteryman.page.award.bean.AwardAllBean;
 import com.brarevio.lotteryman.page.award.bean.DigitAwardDetailBean;
@@ -95,7 +96,7 @@ public class DigitAwardFragment extends BaseListFragment<DigitAwardDetailBean> {
     protected void initView(View view) {
         super.initView(view);
 
-        view.setBackgroundResource(2131623953);
+        view.setBackgroundResource(R.mipmap.bg_award_page);
 
         // initData uses both view models, so it relies on this running first. Scoped to this
         // fragment, they are not shared with the parent or the sport tab.
@@ -103,7 +104,7 @@ public class DigitAwardFragment extends BaseListFragment<DigitAwardDetailBean> {
         trendViewModel = new ViewModelProvider(this).get(TrendViewModel.class);
 
         // Inflated with no parent so the header keeps its own layout params.
-        RefreshHeader refreshHeader = (RefreshHeader) LayoutInflater.from(requireContext()).inflate(2131493047, null, false);
+        RefreshHeader refreshHeader = (RefreshHeader) LayoutInflater.from(requireContext()).inflate(R.layout.layout_refresh_header_view, null, false);
         refreshLayout.setRefreshHeader(refreshHeader);
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.base.fragment.BaseListFragment;
 import com.brarevio.lotteryman.page.award.bean.AwardAllBean;
 import com.brarevio.lotteryman.page.award.bean.SportteryAwardDetailBean;
@@ -77,13 +78,13 @@ public class SportteryAwardFragment extends BaseListFragment<SportteryAwardDetai
     protected void initView(View view) {
         super.initView(view);
 
-        view.setBackgroundResource(2131623953);
+        view.setBackgroundResource(R.mipmap.bg_award_page);
 
         // initData uses this, so it relies on this running first. This instance is separate from
         // the parent's and the digit tab's.
         awardViewModel = new ViewModelProvider(this).get(AwardViewModel.class);
 
-        RefreshHeader refreshHeader = (RefreshHeader) LayoutInflater.from(requireContext()).inflate(2131493047, null, false);
+        RefreshHeader refreshHeader = (RefreshHeader) LayoutInflater.from(requireContext()).inflate(R.layout.layout_refresh_header_view, null, false);
         refreshLayout.setRefreshHeader(refreshHeader);
     }
 

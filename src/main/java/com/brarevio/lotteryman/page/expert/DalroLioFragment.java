@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.ImageLoader;
 import app.dalrolio.DalroLioAdapter;
 
+import com.brarevio.lotteryman.R;
 import util.DensityUtil;
 
 import com.brarevio.lotteryman.base.fragment.BaseListFragment2;
@@ -266,7 +267,7 @@ public class DalroLioFragment extends BaseListFragment2<DalroLioBean> {
     @Override
     protected DialogLoadingBinding createLoadingView() {
         DialogLoadingBinding loadingBinding = DialogLoadingBinding.inflate(getLayoutInflater());
-        ImageLoader.loadResImage(requireContext(), 2131624031, loadingBinding.ivLoading);
+        ImageLoader.loadResImage(requireContext(), R.mipmap.ic_loading_rank, loadingBinding.ivLoading);
 
         final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) loadingBinding.ivLoading.getLayoutParams();
         layoutParams.topToTop = 0;
@@ -280,7 +281,7 @@ public class DalroLioFragment extends BaseListFragment2<DalroLioBean> {
 
     @Override
     protected int getLayoutId() {
-        return 2131492952;
+        return R.layout.fragment_expert_child_rank;
     }
 
     @Override
