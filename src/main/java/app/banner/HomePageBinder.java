@@ -22,7 +22,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import util.DensityUtil;
 
-import b6.ToolbarStyler;
 
 import com.brarevio.lotteryman.R;
 import com.pririrex.daren.bus.EventType;
@@ -62,13 +61,7 @@ import app.common.ImageLoader;
 
 import tabview.TabViewHelper;
 
-import o3.BannerHeightCache;
 
-import q3.ExpertBannerPagerAdapter;
-import q3.DalroLioAdapter;
-import q3.MatchListAdapter;
-import q3.SchemePagerAdapter;
-import q3.WinnerExpertAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.banner.HomePageBinder;
 import event.EventPoster;
-import q3.SchemePagerAdapter;
+import app.banner.SchemePagerAdapter;
 
 /**
  * The sport part of the home tab (HomeSportFragment and its football page, HomeFragment2) hosted in

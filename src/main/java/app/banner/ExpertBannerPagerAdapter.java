@@ -1,4 +1,4 @@
-package q3;
+package app.banner;
 
 import android.content.Context;
 import android.view.View;

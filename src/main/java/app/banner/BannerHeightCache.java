@@ -1,4 +1,4 @@
-package o3;
+package app.banner;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,4 @@
-package b6;
+package app.banner;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
