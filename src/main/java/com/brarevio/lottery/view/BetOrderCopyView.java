@@ -97,14 +97,14 @@ public class BetOrderCopyView extends LinearLayout implements BGARefreshLayout.B
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
                         // The predicate keeps only the ll_left and ll_right children, and
-                        // BetOrderCopyView$2 unchecks every box in each of them.
+                        // ColumnUnchecker unchecks every box in each of them.
                         e_2.a(0, filterBinding.columns.getChildCount()).c(new Predicate<Integer>() {
                             @Override
                             public boolean test(Integer i) throws Exception {
                                 return filterBinding.columns.getChildAt(i.intValue()).getId() == R.id.ll_left
                                         || filterBinding.columns.getChildAt(i.intValue()).getId() == R.id.ll_right;
                             }
-                        }).a(new BetOrderCopyView$2(BetOrderCopyView.this, filterBinding));
+                        }).a(new ColumnUnchecker(BetOrderCopyView.this, filterBinding));
                     }
                 }
             });
@@ -243,5 +243,33 @@ public class BetOrderCopyView extends LinearLayout implements BGARefreshLayout.B
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
+    }
+
+    /**
+     * Consumer that unchecks every box in one filter column, given that column's child index in
+     * columns. Used when “全部” is checked.
+     */
+    static class ColumnUnchecker implements Consumer<Integer> {
+        final BetOrderCopyView view;
+        final LayoutBetOrderCopyFilterWindowBinding filterBinding;
+
+        ColumnUnchecker(BetOrderCopyView view, LayoutBetOrderCopyFilterWindowBinding filterBinding) {
+            this.view = view;
+            this.filterBinding = filterBinding;
+        }
+
+        // 取消该列中的所有选项
+        @Override
+        public void accept(Integer integer) {
+            // The index must point at a LinearLayout whose children are all CheckBoxes, or the casts
+            // throw ClassCastException.
+            final LinearLayout lineView = (LinearLayout) filterBinding.columns.getChildAt(integer);
+            e_2.a(0, lineView.getChildCount()).a(new Consumer<Integer>() {
+                @Override
+                public void accept(Integer j) throws Exception {
+                    ((CheckBox) lineView.getChildAt(j)).setChecked(false);
+                }
+            });
+        }
     }
 }
