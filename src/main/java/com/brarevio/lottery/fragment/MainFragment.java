@@ -160,9 +160,9 @@ public class MainFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BannerEvent event) {
         mainBinding.banner.setImageLoader(new BannerImageLoader());
-        mainBinding.banner.a(event.getAds());
-        mainBinding.banner.a(4000);
-        mainBinding.banner.a();
+        mainBinding.banner.setImages(event.getAds());
+        mainBinding.banner.setDelayTime(4000);
+        mainBinding.banner.start();
 
         if(event.getTabs() != null) {
             mainBinding.bannerTabs.setAdapter(new BannerTabAdapter(event.getTabs()));

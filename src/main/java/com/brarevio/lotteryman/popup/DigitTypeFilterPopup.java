@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.page.main.ParamType;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.Arrays;
 import java.util.List;
 
 import popupadapter.DigitTypeAdapter;
-import q4.d_2;
 
 /**
  * 数字彩类型过滤弹出框
@@ -62,9 +62,9 @@ public class DigitTypeFilterPopup extends BottomPopupView {
         // The adapter field is assigned here and read later by the click handlers, so it must
         // exist before any tap arrives.
         recyclerView.setAdapter(adapter = new DigitTypeAdapter(items, type));
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A tap only moves the selection inside the adapter. Nothing reaches the listener
                 // until OK is pressed.
                 ParamType item = (ParamType) DigitTypeFilterPopup.this.adapter.getItem(position);

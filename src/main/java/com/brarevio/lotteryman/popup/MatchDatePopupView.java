@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
@@ -16,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import popupadapter.DatePopupAdapter;
-import q4.d_2;
 
 public class MatchDatePopupView extends PartShadowPopupView {
     private List<SseMatchBean> matches;
@@ -44,9 +44,9 @@ public class MatchDatePopupView extends PartShadowPopupView {
         }
         adapter.setNewInstance(newMatches);
 
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             }
         });
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarevio.lotteryman.R;
 import com.brarevio.lotteryman.page.main.ParamType;
 import com.brarevio.lotteryman.page.match.bean.SseMatchBean;
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.ArrayList;
@@ -16,7 +17,6 @@ import java.util.List;
 
 import popupadapter.LeaguePopupAdapter;
 
-import v5.c_2;
 
 public class MatchTypePopupView extends CenterPopupView {
     List<SseMatchBean> matches;
@@ -55,7 +55,7 @@ public class MatchTypePopupView extends CenterPopupView {
     }
 
     @Override
-    protected c_2 getPopupAnimator() {
+    protected PopupAnimator getPopupAnimator() {
         return super.getPopupAnimator();
     }
 

@@ -29,7 +29,7 @@ public class HomeSportFragment extends BaseFragment<HomeViewModel, FragmentHomeS
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.g_2.a(this);
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public static HomeSportFragment newInstance() {
