@@ -205,14 +205,14 @@ public class MainDigitFragmentAdapter extends MainBaseFragmentAdapter{
         // Award lines are joined with newlines. Because the builder starts empty, the first entry
         // sits at index 0, so only the first line gets bold and 15dp. For ["ab","cd"] the text is
         // "ab\ncd" and the span covers 0 to 2. With a null or empty list the remark is cleared.
-        List<String> redeceween = item.getAwardlist();
-        if(redeceween!=null && !redeceween.isEmpty()){
+        List<String> awardList = item.getAwardlist();
+        if(awardList!=null && !awardList.isEmpty()){
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-            for(String ball : redeceween){
+            for(String ball : awardList){
                 spannableStringBuilder.append((spannableStringBuilder.length()==0 ?"":"\n")+ball);
             }
             int spanStart = 0;
-            int spanEnd = redeceween.get(0).length();
+            int spanEnd = awardList.get(0).length();
             spannableStringBuilder.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), spanStart, spanEnd,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableStringBuilder.setSpan(new AbsoluteSizeSpan(15,true), spanStart, spanEnd,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.tvRemark.setText(spannableStringBuilder);
