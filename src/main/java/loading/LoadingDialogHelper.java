@@ -26,6 +26,10 @@ public final class LoadingDialogHelper {
 
     private final Map<Activity, Dialog> dialogs = new WeakHashMap<>();
 
+    /**
+     * Whether the application tells this helper of destroyed activities. A dialog holds its activity,
+     * so the weak map alone would never let go of a screen whose dialog was never dismissed.
+     */
     private boolean lifecycleRegistered;
 
     private LoadingDialogHelper() {
