@@ -41,6 +41,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
+
 public class WebJavascriptHelper {
     private final WeakReference<WebViewActivity> activityRef;
 
@@ -276,10 +278,10 @@ public class WebJavascriptHelper {
 
     @JavascriptInterface
     public String getToken() {
-        final Activity activity = activityRef.get();
+        final WebViewActivity activity = activityRef.get();
         Gson gson = new Gson();
         TokenBean tokenBean = null;
-        if (activity != null) {
+        if (activity != null && isOwnPage(activity)) {
             tokenBean = new TokenBean(MMUtils.appUserInfo().getString("USER_ACCESS_TOKEN"),
                     MMUtils.appUserInfo().getString("USER_REFRESH_TOKEN"));
             return gson.toJson(tokenBean);
@@ -348,7 +350,18 @@ public class WebJavascriptHelper {
      */
     @JavascriptInterface
     public String getCustomHeaders() {
-        return ApiHeaders.getHeadersJson();
+        final WebViewActivity activity = activityRef.get();
+        return activity != null && isOwnPage(activity) ? ApiHeaders.getHeadersJson() : null;
+    }
+
+    /**
+     * Whether the page now shown comes from the app's web host ({@link PageRouter#webHost()}).
+     * Only such a page gets the login: the screen also opens banner links to other sites.
+     */
+    private static boolean isOwnPage(WebViewActivity activity) {
+        HttpUrl page = activity.pageUrl == null ? null : HttpUrl.parse(activity.pageUrl);
+        HttpUrl own = HttpUrl.get(PageRouter.webHost());
+        return page != null && page.scheme().equals(own.scheme()) && page.host().equals(own.host()) && page.port() == own.port();
     }
 
     /**

@@ -48,6 +48,8 @@ public class WebViewActivity extends BaseActivity<MainViewModel, ActivityWebBind
     private FrameLayout frameLayout;
     public AppCompatTextView titleView;
     public String webUrl;
+    /** The page now loading or shown, set on the main thread for the bridge, which runs on another. */
+    public volatile String pageUrl;
     public String fromPage;
     private String purchased;
     private boolean isTransparentBg;
@@ -88,6 +90,7 @@ public class WebViewActivity extends BaseActivity<MainViewModel, ActivityWebBind
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             progressBar.setVisibility(View.VISIBLE);
         }
     };

@@ -1,6 +1,7 @@
 package com.pririrex.daren.page.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.brarevio.lotteryman.LoginActivity;
@@ -109,6 +111,8 @@ public class WebViewActivityTest extends StandInTest {
         ActivityController<WebViewActivity> controller = open();
         WebViewActivity activity = controller.get();
         WebJavascriptHelper page = (WebJavascriptHelper) shadowOf(activity.webView).getJavascriptInterface("android");
+        WebViewClient client = shadowOf(activity.webView).getWebViewClient();
+        client.onPageStarted(activity.webView, activity.webUrl, null);
 
         page.setH5Title("帮助中心");
         page.setFullScreen(true);
@@ -124,6 +128,10 @@ public class WebViewActivityTest extends StandInTest {
         String token = signIn();
         assertTrue(page.getToken().contains(token));
         assertTrue(page.getCustomHeaders().contains("Bearer " + token));
+        // A page of another site, such as a banner's link, gets neither.
+        client.onPageStarted(activity.webView, "https://other.example/user/draw", null);
+        assertNull(page.getToken());
+        assertNull(page.getCustomHeaders());
         page.h5ToActivityPage("{\"activityName\":\"RechargeActivity\"}");
         assertEquals("com.pririrex.daren.page.mine.activity.RechargeActivity", nextScreen().getComponent().getClassName());
         page.h5ToActivityPage("{\"activityName\":\"LeaveWordActivity\"}");
