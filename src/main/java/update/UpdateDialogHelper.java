@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.brarevio.lotteryman.databinding.DialogVersionUpdateBinding;
+import com.google.gson.Gson;
 import com.pririrex.daren.page.splash.bean.VersionUpdateData;
 import com.pririrex.ydl.utils.MMUtils;
 
@@ -25,11 +26,17 @@ public class UpdateDialogHelper {
 
     /** MainActivity 读取的同一个键。 */
     public static final String KEY_OPEN_TIME = "sp_open_version_update_time";
+    /** The argument holding the version shown, as JSON. */
+    private static final String ARG_DATA = "data";
 
     /** from 为打开弹窗的页面名；没有上报它的埋点，故不保留。 */
     public static UpdateDialog show(FragmentManager fragmentManager, VersionUpdateData data, String from) {
         UpdateDialog dialog = new UpdateDialog();
         dialog.data = data;
+        // The arguments outlive the fragment, so a dialog that the system rebuilds reads them again.
+        Bundle args = new Bundle();
+        args.putString(ARG_DATA, new Gson().toJson(data));
+        dialog.setArguments(args);
         dialog.setCancelable(!data.isForcedUpgrade());
         dialog.show(fragmentManager, "version_update");
         MMUtils.appCommon().put(KEY_OPEN_TIME, System.currentTimeMillis());
@@ -51,6 +58,7 @@ public class UpdateDialogHelper {
         @NonNull
         @Override
         public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+            data = new Gson().fromJson(requireArguments().getString(ARG_DATA), VersionUpdateData.class);
             DialogVersionUpdateBinding vb = DialogVersionUpdateBinding.inflate(getLayoutInflater());
             vb.tvTitle.setText("发现新版本 " + data.getVersion());
             vb.tvMsg.setText(data.getRemark());

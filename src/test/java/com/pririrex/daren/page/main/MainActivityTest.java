@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -125,6 +126,12 @@ public class MainActivityTest {
         assertFalse(dialog.isCancelable());
         assertEquals(View.GONE, dialog.getDialog().findViewById(R.id.tv_skip).getVisibility());
         assertTrue(MainActivity.isShowedUpdateDialog);
+
+        // Turning the phone rebuilds the screen, and the dialog with it.
+        started.get(0).recreate();
+        AppStart.idle();
+        dialog = updateDialog(started.get(0).get());
+        assertEquals("发现新版本 5.2.0", ((TextView) dialog.getDialog().findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
