@@ -33,6 +33,7 @@ import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lottery.uitl.Common;
 import com.brarevio.lottery.uitl.PasswordHelp;
 import com.brarevio.lottery.uitl.SpUtil;
+import com.brarevio.lottery.uitl.ToastUtils;
 import com.brarevio.lottery.view.MustDownloadDialogView;
 import com.brarevio.lotteryman.BlankActivity;
 import com.brarevio.lotteryman.LoginActivity;
@@ -58,7 +59,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -481,5 +484,20 @@ public class OlderScreensTest {
         assertEquals("0%", ((android.widget.TextView) left.findViewById(R.id.tv_percent)).getText().toString());
         assertEquals("9", ((android.widget.TextView) right.findViewById(R.id.tv_percent)).getText().toString());
         assertEquals("最高连红\n最近3连红", ((android.widget.TextView) right.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void aToastAskedForOffTheMainThreadShowsThere() throws Exception {
+        // As at a fresh start, no toast has been made yet.
+        Field shared = ToastUtils.class.getDeclaredField("toast");
+        shared.setAccessible(true);
+        shared.set(null, null);
+        Thread worker = new Thread(() -> ToastUtils.showNetwrong(RuntimeEnvironment.getApplication()));
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(2000);
+        assertFalse(worker.isAlive());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.netwrong_str), ShadowToast.getTextOfLatestToast());
     }
 }

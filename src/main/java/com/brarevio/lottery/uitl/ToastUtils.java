@@ -1,6 +1,7 @@
 package com.brarevio.lottery.uitl;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
@@ -46,17 +47,11 @@ public class ToastUtils {
 			}
 			toast.show();
 		} catch (Exception e) {
-			// This is the fallback for callers on a thread without a Looper. Looper.loop() below
-			// does not return until that looper quits, so the calling thread stays here.
-			Looper.prepare();
-			if (toast == null) {
-				toast = Toast.makeText(context, text, duration);
-				toast.setGravity(Gravity.CENTER, 0, 0);
-			} else {
-				toast.setText(text);
+			// A caller off the main thread (a toast needs a Looper) has the toast shown from the
+			// main thread instead.
+			if (Looper.myLooper() != Looper.getMainLooper()) {
+				new Handler(Looper.getMainLooper()).post(() -> show(context, text, duration));
 			}
-			toast.show();
-			Looper.loop();
 		}
 	}
 
