@@ -102,6 +102,11 @@ public class OnlineCustomerActivityTest extends StandInTest {
         assertEquals("您好，在“我的-充值”里选择金额即可。", data().get(10).getContent());
         assertEquals(2, data().get(10).getItemType());
         assertEquals("请问怎么充值？", data().get(11).getContent());
+
+        // The page-1 reload every 10 seconds keeps the older page.
+        idle(10_000);
+        assertEquals(12, data().size());
+        assertEquals("请问怎么充值？", data().get(11).getContent());
     }
 
     @Test
@@ -113,6 +118,8 @@ public class OnlineCustomerActivityTest extends StandInTest {
         activity.findViewById(R.id.iv_treaty).performClick();
         GridView panel = activity.findViewById(R.id.gv_emjio);
         assertEquals(View.VISIBLE, panel.getVisibility());
+        // No keyboard height is stored yet, and the panel still has room.
+        assertTrue(panel.getLayoutParams().height > 0);
         panel.getAdapter().getView(0, null, panel).performClick();
         assertEquals("你好[微笑]", input.getText().toString());
         assertEquals(1, ((Spanned) input.getText()).getSpans(0, input.length(), ImageSpan.class).length);
@@ -144,11 +151,18 @@ public class OnlineCustomerActivityTest extends StandInTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSendFail).performClick();
+        View resend = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSendFail);
+        // A new message goes out just before the resend, and each gets its own answer.
+        idle(1000);
+        ((EditText) activity.findViewById(R.id.et_text)).setText("你好");
+        activity.findViewById(R.id.iv_commit).performClick();
+        resend.performClick();
         idle(10);
-        assertEquals(before + 1, data().size());
+        assertEquals(before + 2, data().size());
         assertEquals("在吗", data().get(0).getContent());
         assertEquals(0, data().get(0).getShowS());
+        assertEquals("你好", data().get(1).getContent());
+        assertEquals(0, data().get(1).getShowS());
     }
 
     @Test

@@ -45,6 +45,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import imageloader.ViewerImageLoader;
@@ -152,10 +153,26 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
                             // adapter picks the row layout from this.
                             onlineMsgItemsBean.setItemType(TextUtils.isEmpty(onlineMsgItemsBean.getReceiveId()) ? 1 : 2);
                         }
-                        // This replaces the whole list, dropping any history pages and local
-                        // messages added since the last load.
+                        // A reload keeps the older pages loaded since and, on top, the user's
+                        // messages not yet on the server (id 0, still sending or failed); only
+                        // the first load scrolls to the newest message.
+                        boolean reload = !onlineCustomerAdapter.getData().isEmpty();
+                        List<Integer> ids = new ArrayList<>();
+                        for (OnlineMsgItemsBean bean : list) {
+                            ids.add(bean.getId());
+                        }
+                        int unsent = 0;
+                        for (OnlineMsgItemsBean shown : onlineCustomerAdapter.getData()) {
+                            if (shown.getId() == 0 && shown.getShowS() != 0) {
+                                list.add(unsent++, shown);
+                            } else if (shown.getId() != 0 && !ids.contains(shown.getId())) {
+                                list.add(shown);
+                            }
+                        }
                         onlineCustomerAdapter.setNewInstance(list);
-                        vb.rvMsg.scrollToPosition(0);
+                        if (!reload) {
+                            vb.rvMsg.scrollToPosition(0);
+                        }
                         // Each successful page-1 load starts a new 10-second countdown that
                         // reloads page 1 when it finishes, so this repeats as a poll. Only the
                         // latest timer is kept in timerUtils, and onDestroy cancels that one.
@@ -179,14 +196,20 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
 
                     case SUCCESS:
                         //切换消息状态 发送成功
-                        onlineCustomerAdapter.getData().get(0).setShowS(0);
-                        onlineCustomerAdapter.notifyItemChanged(0);
+                        int sent = oldestSending();
+                        if (sent >= 0) {
+                            onlineCustomerAdapter.getData().get(sent).setShowS(0);
+                            onlineCustomerAdapter.notifyItemChanged(sent);
+                        }
                         break;
 
                     case ERROR:
                         //切换消息状态 发送失败
-                        onlineCustomerAdapter.getData().get(0).setShowS(1);
-                        onlineCustomerAdapter.notifyItemChanged(0);
+                        int failed = oldestSending();
+                        if (failed >= 0) {
+                            onlineCustomerAdapter.getData().get(failed).setShowS(1);
+                            onlineCustomerAdapter.notifyItemChanged(failed);
+                        }
                         break;
 
                 }
@@ -260,8 +283,8 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
             if (!vb.etText.getText().toString().isEmpty()) {
                 vm.sendMsg(0, vb.etText.getText().toString());
                 OnlineMsgItemsBean onlineMsgItemsBean = new OnlineMsgItemsBean(1, 0, "", "", userIcon, "", "", "", "", vb.etText.getText().toString(), 0, 0, DateUtil.now(), 2);
-                // The local copy goes to index 0 so it shows as the newest message, and the send
-                // result at index 0 updates it.
+                // The local copy goes to index 0 so it shows as the newest message; the send
+                // result updates the oldest message still sending.
                 onlineCustomerAdapter.getData().add(0, onlineMsgItemsBean);
                 onlineCustomerAdapter.notifyItemRangeInserted(onlineCustomerAdapter.getData().size() - 1, 1);
                 onlineCustomerAdapter.notifyDataSetChanged();
@@ -306,10 +329,9 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
                 hideSoftBoard();//只显示表情面板
 
                 // A measured height of 144 px or less is treated as unusable and replaced by the
-                // stored value. If nothing was ever stored, the default is 0 and the panel gets
-                // height 0.
+                // stored value. If nothing was ever stored, the panel gets 250 dp.
                 if (mSoftInputHeight <= 144) {
-                    mSoftInputHeight = MMUtils.appCommon().getInt("soft_input_height", 0);
+                    mSoftInputHeight = MMUtils.appCommon().getInt("soft_input_height", DensityUtil.dp2px(250.0F));
                 }
 
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) vb.gvEmjio.getLayoutParams();
@@ -363,8 +385,8 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
             @Override
             public void onItemClick(int resId, OnlineMsgItemsBean onlineMsgItemsBean, ImageView ivPic) {
                 if (resId == 0) {
-                    // A resend puts the message back at index 0 marked as sending, so the
-                    // sendMsgData result lands on it.
+                    // A resend puts the message back at index 0 marked as sending; the
+                    // sendMsgData result lands on the oldest message still sending.
                     vm.sendMsg(onlineMsgItemsBean.getContentType(), onlineMsgItemsBean.getContent());
                     onlineMsgItemsBean.setShowS(2);//正在发送
                     onlineMsgItemsBean.setCreatedTime(DateUtil.now());
@@ -381,6 +403,20 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
             }
         });
 
+    }
+
+    /**
+     * The row a send result belongs to. Results come in the order of sending, so it is the oldest
+     * message still sending (showS 2), counting from the end; -1 if none is.
+     */
+    private int oldestSending() {
+        List<OnlineMsgItemsBean> data = onlineCustomerAdapter.getData();
+        for (int i = data.size() - 1; i >= 0; i--) {
+            if (data.get(i).getShowS() == 2) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -557,10 +593,9 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
 
             @Override
             public void onFinish() {
-                // Reset to page 1 because the reload replaces the list, so the next load-more asks
-                // for page 2 again.
-                mPage = 1;
-                vm.getNewChartList(mPage);
+                // The reload asks for page 1 and keeps the older pages shown, so mPage, the last
+                // page loaded, stays.
+                vm.getNewChartList(1);
             }
         });
     }

@@ -64,13 +64,15 @@ public class LeaveWordModel extends BaseViewModel {
         params.put("contentType", contentType);
         params.put("content", content);
         sendMsgData.postValue(BaseResponse.loading());
+        // The answers come on the main thread and are set there, one by one: posted, two answers
+        // close together would reach the screen as one, and a message would stay "sending".
         execute(ApiManager.getInstance().getApiService().sendOnlineMsg(params), response -> {
             if (response.isSuccess()) {
-                sendMsgData.postValue(BaseResponse.success(response.getData()));
+                sendMsgData.setValue(BaseResponse.success(response.getData()));
             } else {
-                sendMsgData.postValue(BaseResponse.error("发送消息", response.getErrors(), response.getCode()));
+                sendMsgData.setValue(BaseResponse.error("发送消息", response.getErrors(), response.getCode()));
             }
-        }, throwable -> sendMsgData.postValue(BaseResponse.error(throwable.getMessage())));
+        }, throwable -> sendMsgData.setValue(BaseResponse.error(throwable.getMessage())));
     }
 
     /**
