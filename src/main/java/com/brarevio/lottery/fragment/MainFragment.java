@@ -2,11 +2,13 @@ package com.brarevio.lottery.fragment;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +81,10 @@ public class MainFragment extends Fragment {
         // adapter alive. No tab page is destroyed until the adapter is replaced.
         mainBinding.viewPager.setOffscreenPageLimit(10);
         actionBarBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_actionbar_rgs, null, false);
+        // The radio group stands in the host's action bar, in place of its title.
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setCustomView(actionBarBinding.getRoot());
         // rb_left selects the sports set (1) and rb_right selects the lottery set (0). Any other
         // id, including the -1 for no selection, does nothing.
         RxRadioGroup.checkedChanges(actionBarBinding.radioGroup).subscribe(new Consumer<Integer>() {
