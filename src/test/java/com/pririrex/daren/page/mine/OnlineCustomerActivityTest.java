@@ -110,6 +110,21 @@ public class OnlineCustomerActivityTest extends StandInTest {
     }
 
     @Test
+    public void anOlderPageAfterASendLeavesOutTheRowItRepeats() {
+        sendElsewhere("消息1", "消息2", "消息3", "消息4", "消息5", "消息6", "消息7", "消息8", "消息9", "消息10");
+        open();
+        ((EditText) activity.findViewById(R.id.et_text)).setText("新消息");
+        activity.findViewById(R.id.iv_commit).performClick();
+        idle(10);
+        // The send moved "消息1" from page 1 to page 2 on the server.
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl_msg)).autoLoadMore();
+        idle(2000);
+        assertEquals(13, data().size());
+        assertEquals("消息1", data().get(10).getContent());
+        assertEquals("请问怎么充值？", data().get(12).getContent());
+    }
+
+    @Test
     public void sendsTextWithEmojiAndRefreshesPageOneOnItsTimer() {
         open();
         EditText input = activity.findViewById(R.id.et_text);

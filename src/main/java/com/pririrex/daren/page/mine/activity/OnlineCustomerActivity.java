@@ -227,6 +227,13 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
                             for (OnlineMsgItemsBean onlineMsgItemsBean : list) {
                                 onlineMsgItemsBean.setItemType(TextUtils.isEmpty(onlineMsgItemsBean.getReceiveId()) ? 1 : 2);
                             }
+                            // Messages that came in since the last page shift the pages, so a
+                            // page may repeat rows already shown; those are left out.
+                            List<Integer> shownIds = new ArrayList<>();
+                            for (OnlineMsgItemsBean shown : onlineCustomerAdapter.getData()) {
+                                shownIds.add(shown.getId());
+                            }
+                            list.removeIf(bean -> shownIds.contains(bean.getId()));
                             // Index 0 is the newest message, so older history pages are appended
                             // at the tail.
                             onlineCustomerAdapter.getData().addAll(len, list);
