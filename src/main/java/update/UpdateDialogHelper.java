@@ -32,7 +32,6 @@ public class UpdateDialogHelper {
     /** from 为打开弹窗的页面名；没有上报它的埋点，故不保留。 */
     public static UpdateDialog show(FragmentManager fragmentManager, VersionUpdateData data, String from) {
         UpdateDialog dialog = new UpdateDialog();
-        dialog.data = data;
         // The arguments outlive the fragment, so a dialog that the system rebuilds reads them again.
         Bundle args = new Bundle();
         args.putString(ARG_DATA, new Gson().toJson(data));

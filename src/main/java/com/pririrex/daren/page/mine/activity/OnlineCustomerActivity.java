@@ -157,10 +157,7 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
                         // messages not yet on the server (id 0, still sending or failed); only
                         // the first load scrolls to the newest message.
                         boolean reload = !onlineCustomerAdapter.getData().isEmpty();
-                        List<Integer> ids = new ArrayList<>();
-                        for (OnlineMsgItemsBean bean : list) {
-                            ids.add(bean.getId());
-                        }
+                        List<Integer> ids = idsOf(list);
                         int unsent = 0;
                         for (OnlineMsgItemsBean shown : onlineCustomerAdapter.getData()) {
                             if (shown.getId() == 0 && shown.getShowS() != 0) {
@@ -229,10 +226,7 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
                             }
                             // Messages that came in since the last page shift the pages, so a
                             // page may repeat rows already shown; those are left out.
-                            List<Integer> shownIds = new ArrayList<>();
-                            for (OnlineMsgItemsBean shown : onlineCustomerAdapter.getData()) {
-                                shownIds.add(shown.getId());
-                            }
+                            List<Integer> shownIds = idsOf(onlineCustomerAdapter.getData());
                             list.removeIf(bean -> shownIds.contains(bean.getId()));
                             // Index 0 is the newest message, so older history pages are appended
                             // at the tail.
@@ -424,6 +418,17 @@ public class OnlineCustomerActivity extends BaseActivity<LeaveWordModel, Activit
             }
         }
         return -1;
+    }
+
+    /**
+     * The server ids of {@code messages}, to tell which rows a newly loaded page repeats.
+     */
+    private static List<Integer> idsOf(List<OnlineMsgItemsBean> messages) {
+        List<Integer> ids = new ArrayList<>();
+        for (OnlineMsgItemsBean message : messages) {
+            ids.add(message.getId());
+        }
+        return ids;
     }
 
     /**
